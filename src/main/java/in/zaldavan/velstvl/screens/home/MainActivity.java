@@ -1,0 +1,174 @@
+package in.zaldavan.velstvl.screens.home;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import in.zaldavan.velstvl.R;
+import in.zaldavan.velstvl.application.BaseApplication;
+import in.zaldavan.velstvl.datalayers.storage.AppPref;
+import in.zaldavan.velstvl.screens.Base.BaseActivity;
+import in.zaldavan.velstvl.screens.home.core.HomePresenter;
+import in.zaldavan.velstvl.screens.home.core.HomeView;
+import in.zaldavan.velstvl.screens.home.dagger.DaggerHomeComponent;
+import in.zaldavan.velstvl.screens.home.dagger.HomeModule;
+import in.zaldavan.velstvl.screens.infoList.InfoListActivity;
+import in.zaldavan.velstvl.screens.maps.MapsActivity;
+import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
+import in.zaldavan.velstvl.utils.PrefsUtils;
+import in.zaldavan.velstvl.utils.StaticData;
+import in.zaldavan.velstvl.utils.StaticUtils;
+
+import javax.inject.Inject;
+
+public class MainActivity extends BaseActivity {
+
+
+    @Inject
+    HomeView view;
+    @Inject
+    HomePresenter presenter;
+
+    @Inject
+    public AppPref appPref;
+
+
+    public MainActivity() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection has to come first, because view and presenter are null until it runs.
+        DaggerHomeComponent.builder().appComponent(BaseApplication.getNetComponent()).homeModule
+                (new HomeModule(this)).build().inject(this);
+        setContentView(view.getView());
+        presenter.onCreate();
+        callDrawOverTheAppDialog();
+    }
+
+    /**
+     * newsemail travels under "mode" and url under "cls". The key names must match what the target
+     * screen reads.
+     */
+    public void navigateToInfoList(String tvTitle, String newsemail, String url) {
+        Intent intent = new Intent(this, InfoListActivity.class);
+        intent.putExtra("title", tvTitle);
+        intent.putExtra("mode", newsemail);
+        intent.putExtra("cls", url);
+        navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
+    }
+
+    public void navigateToMap(String cls, String tvTitle) {
+        Intent intent = new Intent(this, MapsActivity.class);
+        intent.putExtra("cls", cls);
+        intent.putExtra("title", tvTitle);
+        navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
+    }
+
+
+    public void navigateToWebUrl(String ssolink, String title) {
+        Intent intent = new Intent(this, WebViewAllActivity.class);
+        intent.putExtra("webViewUrl", ssolink);
+        intent.putExtra("title", title);
+        navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The blur runs only while the screen is visible, and onStop pauses it.
+        view.blurLayout.startBlur();
+    }
+
+    @Override
+    protected void onStop() {
+        view.blurLayout.pauseBlur();
+        super.onStop();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // While the flag is unset, this resume only sets it. Later resumes refresh the student
+        // data, and only when online.
+        if (!presenter.IS_RESUME) {
+            presenter.IS_RESUME = true;
+        } else {
+            if (StaticUtils.isConnectingToInternet(getApplicationContext()))
+                presenter.callChangeStudentApi(PrefsUtils.getCurrentUSer(), PrefsUtils.getToken(), PrefsUtils.getCurrentUSer(), PrefsUtils.getFireBaseToken(), true);
+
+        }
+
+
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 2242 must match the request code passed to startActivityForResult in
+        // callDrawOverTheAppDialog.
+        if (requestCode == 2242) {
+            // Settings.canDrawOverlays exists from API 23 onward. Below that, the overlay
+            // permission needs no runtime prompt.
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (!Settings.canDrawOverlays(this)) {
+                    // Shown only when the user comes back without granting the overlay permission.
+                    StaticData.toastShort(getApplicationContext(), "You can now apply draw over the app permission.");
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Prompts for the overlay permission on every create while it is not granted.
+     */
+    public void callDrawOverTheAppDialog() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.canDrawOverlays(this)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                View dialogview = getLayoutInflater().inflate(R.layout.dialog_draw_overtheapp_layout, null);
+                builder.setView(dialogview);
+                TextView txtConfText = (TextView) dialogview.findViewById(R.id.txtConfText);
+                TextView txtYes = (TextView) dialogview.findViewById(R.id.txtYes);
+                TextView txtNo = (TextView) dialogview.findViewById(R.id.txtNo);
+
+                final AlertDialog dialog = builder.create();
+                // A transparent window background lets only the custom layout's own background
+                // show.
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+                // Back presses and outside touches do nothing, so the dialog closes only through
+                // Yes or No.
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+
+
+                txtYes.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The "package:" URI opens the overlay settings for this app alone.
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+                        startActivityForResult(intent, 2242);
+                        dialog.dismiss();
+                    }
+                });
+                txtNo.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package in.zaldavan.velstvl.screens.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import in.zaldavan.velstvl.R;
+import in.zaldavan.velstvl.apiModel.login.StudentModel;
+import in.zaldavan.velstvl.application.BaseApplication;
+import in.zaldavan.velstvl.datalayers.storage.AppPref;
+import in.zaldavan.velstvl.screens.Base.BaseActivity;
+import in.zaldavan.velstvl.screens.home.MainActivity;
+import in.zaldavan.velstvl.screens.login.core.LoginPresenter;
+import in.zaldavan.velstvl.screens.login.core.LoginView;
+import in.zaldavan.velstvl.screens.login.dagger.DaggerLoginComponent;
+import in.zaldavan.velstvl.screens.login.dagger.LoginModule;
+import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
+
+import javax.inject.Inject;
+
+public class LoginActivity extends BaseActivity {
+
+    @Inject
+    LoginView view;
+    @Inject
+    LoginPresenter presenter;
+    @Inject
+    public AppPref appPref;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DaggerLoginComponent.builder()
+                .appComponent(BaseApplication.getNetComponent())
+                .loginModule(new LoginModule(this))
+                .build()
+                .inject(this);
+        setContentView(view.getView());
+        presenter.onCreate();
+    }
+
+    public void navigateToMainActivity(StudentModel studentModel) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("StudentModel", studentModel);
+        intent.putExtra("isFromLogin", true);
+        navigateToDifferentScreen(intent, true, R.anim.enter_from_right, R.anim.exit_to_left);
+    }
+
+    public void navigateTowebUrl(String webUrl) {
+        Intent intent = new Intent(this, WebViewAllActivity.class);
+        intent.putExtra("webViewUrl", webUrl);
+        intent.putExtra("title", getResources().getString(R.string.forgotPassword));
+        navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
+    }
+}

@@ -1,0 +1,45 @@
+package in.zaldavan.velstvl.screens.maps.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import in.zaldavan.velstvl.screens.maps.MapsActivity;
+import in.zaldavan.velstvl.screens.maps.core.MapsModel;
+
+import javax.inject.Provider;
+
+/**
+ * Turns MapsModule.provideSplashModel into a Provider. The activity comes from ctxProvider.
+ */
+@SuppressWarnings("ALL")
+public final class MapsModule_ProvideSplashModelFactory implements Factory<MapsModel> {
+  private final MapsModule module;
+
+  private final Provider<MapsActivity> ctxProvider;
+
+  public MapsModule_ProvideSplashModelFactory(
+      MapsModule module, Provider<MapsActivity> ctxProvider) {
+    this.module = module;
+    this.ctxProvider = ctxProvider;
+  }
+
+  /**
+   * Pulls the activity anew on each call. A null model throws NullPointerException.
+   */
+  @Override
+  public MapsModel get() {
+    return Preconditions.checkNotNull(
+        module.provideSplashModel(ctxProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MapsModel> create(
+      MapsModule module, Provider<MapsActivity> ctxProvider) {
+    return new MapsModule_ProvideSplashModelFactory(module, ctxProvider);
+  }
+
+  /** Proxies {@link MapsModule#provideSplashModel(MapsActivity)}. */
+  public static MapsModel proxyProvideSplashModel(MapsModule instance, MapsActivity context) {
+    return instance.provideSplashModel(context);
+  }
+}

@@ -1,0 +1,48 @@
+package in.zaldavan.velstvl.screens.voice.core;
+
+import in.zaldavan.velstvl.datalayers.storage.AppPref;
+import in.zaldavan.velstvl.screens.voice.VoiceActivity;
+import in.zaldavan.velstvl.utils.StaticUtils;
+
+import io.reactivex.Observable;
+
+/**
+ * Passes presenter requests back to the hosting VoiceActivity.
+ */
+public class VoiceModel {
+
+    private VoiceActivity splashContext;
+
+    public VoiceModel(VoiceActivity context) {
+        splashContext = context;
+    }
+
+    public AppPref getAppPref() {
+        return splashContext.appPref;
+    }
+
+    Observable<Boolean> isNetworkAvailable() {
+        return StaticUtils.isNetworkAvailableObservable(splashContext);
+    }
+
+    public VoiceActivity getContext() {
+        return splashContext;
+    }
+
+    public void finishActivity() {
+        // Closing goes through onBackPressed, so the players are released and the timer is
+        // cancelled on every close path.
+        splashContext.onBackPressed();
+    }
+
+    public void navigateToWebUrl(String url, String title) {
+        // The suffix starts with '&', so url must already have a query string. For example,
+        // "x?id=5" becomes "x?id=5&app=true".
+        splashContext.navigateToWebUrl(url + "&app=true", title);
+    }
+
+    public void allowPermission(){
+        splashContext.allowPermission();
+    }
+
+}

@@ -1,0 +1,43 @@
+package in.zaldavan.velstvl.screens.voice.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import in.zaldavan.velstvl.screens.voice.VoiceActivity;
+import in.zaldavan.velstvl.screens.voice.core.VoiceView;
+
+import javax.inject.Provider;
+
+/**
+ * Every get constructs a VoiceView, which sets up the layout again. Only the DoubleCheck wrapper
+ * in the component keeps a single one.
+ */
+public final class VoiceModule_ProvideSplashViewFactory implements Factory<VoiceView> {
+  private final VoiceModule module;
+
+  private final Provider<VoiceActivity> contextProvider;
+
+  public VoiceModule_ProvideSplashViewFactory(
+      VoiceModule module, Provider<VoiceActivity> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public VoiceView get() {
+    return Preconditions.checkNotNull(
+        module.provideSplashView(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<VoiceView> create(
+      VoiceModule module, Provider<VoiceActivity> contextProvider) {
+    return new VoiceModule_ProvideSplashViewFactory(module, contextProvider);
+  }
+
+  /** Proxies {@link VoiceModule#provideSplashView(VoiceActivity)}. */
+  public static VoiceView proxyProvideSplashView(VoiceModule instance, VoiceActivity context) {
+    // Unlike get, this path skips the null check.
+    return instance.provideSplashView(context);
+  }
+}
