@@ -12,7 +12,7 @@ import in.zaldavan.velstvl.application.builder.DaggerAppComponent;
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
 import in.zaldavan.velstvl.utils.StaticUtils;
 
-import io.reactivex.android.BuildConfig;
+import in.zaldavan.velstvl.BuildConfig;
 
 import java.util.Date;
 import java.util.Random;

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import in.zaldavan.velstvl.screens.login.LoginActivity;
+import in.zaldavan.velstvl.utils.ApiUtils;
 import in.zaldavan.velstvl.utils.StaticUtils;
 import in.zaldavan.velstvl.utils.logger.CustomLog;
 
@@ -92,7 +93,7 @@ public class RetrofitProvider {
     //init this only once for one application
     if (appretrofit == null) {
       appretrofit = new Retrofit.Builder()
-              .baseUrl("http://api.example/")
+              .baseUrl(System.getProperty(ApiUtils.PORTAL_URL, "http://api.example/"))
               .client(getHttpClient())
               .addConverterFactory(GsonConverterFactory.create())
               .build();

@@ -101,8 +101,6 @@ public class CompleteExampleActivity extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Closes the player's menu on rotation, so it does not stay open over the new layout.
-        youTubePlayerView.getPlayerUiController().getMenu().dismiss();
     }
 
     @Override

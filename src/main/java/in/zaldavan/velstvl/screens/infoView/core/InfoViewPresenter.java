@@ -15,7 +15,7 @@ import in.zaldavan.velstvl.apiModel.infoDetailsModel.InfoDetailsModel;
 import in.zaldavan.velstvl.apiModel.infoDetailsModel.Video;
 import in.zaldavan.velstvl.apiModel.preLogin.Button;
 import in.zaldavan.velstvl.apiModel.preLogin.PreLoginModel;
-import in.zaldavan.velstvl.screens.infoList.adapter.InfoViewAdapter;
+import in.zaldavan.velstvl.screens.infoList.adapter.InfoListAdapter;
 import in.zaldavan.velstvl.screens.infoView.listener.ItemClickListener;
 import in.zaldavan.velstvl.screens.infoView.listener.OnDownloadFileListener;
 import in.zaldavan.velstvl.screens.infoView.model.AudioModel;
@@ -41,7 +41,7 @@ import java.util.List;
  * row clicks to open, play or share actions.
  */
 public class InfoViewPresenter implements ItemClickListener {
-    public InfoViewAdapter infoDetailsAdapter;
+    public InfoListAdapter infoDetailsAdapter;
     InfoDetailsModel infoDetailsModel;
     private InfoViewModel model;
     private InfoView view;
@@ -96,7 +96,7 @@ public class InfoViewPresenter implements ItemClickListener {
         view.rvrecyclerview.setLayoutManager(new LinearLayoutManager(model.getContext()));
         // The same list that setupInfoView filled is handed over, so rows appear in the order they
         // were added.
-        infoDetailsAdapter = new InfoViewAdapter(model.getContext(), typeWiseModels, this, false, "");
+        infoDetailsAdapter = new InfoListAdapter(model.getContext(), typeWiseModels, this, false, "");
         view.rvrecyclerview.setAdapter(infoDetailsAdapter);
         // Checked only after the adapter is set, because the list is complete only once the
         // background work has finished.

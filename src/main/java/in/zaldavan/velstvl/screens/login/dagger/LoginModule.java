@@ -10,7 +10,7 @@ import in.zaldavan.velstvl.screens.login.core.LoginView;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * No provider here is scoped, so each request builds a new object.
+ * Every provider is scoped, so the activity and the presenter share one view per component.
  */
 @dagger.Module
 public class LoginModule {
@@ -21,13 +21,13 @@ public class LoginModule {
         this.context = context;
     }
 
-    @Provides
+    @Provides @LoginScope
     LoginPresenter providePresenter(LoginModel model, LoginView view) {
         // Each presenter gets its own CompositeDisposable, never a shared one.
         return new LoginPresenter(model, view, new CompositeDisposable());
     }
 
-    @Provides
+    @Provides @LoginScope
     LoginView provideSplashView(LoginActivity activity) {
         return new LoginView(activity);
     }
@@ -35,12 +35,12 @@ public class LoginModule {
     /**
      * Returns the activity passed to the constructor, which the view and model are built from.
      */
-    @Provides
+    @Provides @LoginScope
     LoginActivity provideContext() {
         return context;
     }
 
-    @Provides
+    @Provides @LoginScope
     LoginModel provideSplashModel(LoginActivity activity) {
         return new LoginModel(activity);
     }

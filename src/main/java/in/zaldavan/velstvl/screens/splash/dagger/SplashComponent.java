@@ -8,6 +8,7 @@ import in.zaldavan.velstvl.screens.splash.SplashActivity;
 /**
  * Building it needs an AppComponent and a SplashModule made with the activity.
  */
+@SplashScope
 @Component(
         dependencies = AppComponent.class,
         modules = SplashModule.class

@@ -20,25 +20,24 @@ public class SplashModule {
         this.context = context;
     }
 
-    @Provides
+    @Provides @SplashScope
     SplashPresenter providePresenter(SplashModel model, SplashView splashView) {
         // Each presenter gets its own composite, disposed in the presenter's onDestroy.
         CompositeDisposable subscriptions = new CompositeDisposable();
         return new SplashPresenter(model, splashView, subscriptions);
     }
 
-    @Provides
+    @Provides @SplashScope
     SplashView provideSplashView(SplashActivity context) {
-        // Unscoped, so each request builds a new view and inflates the layout again.
         return new SplashView(context);
     }
 
-    @Provides
+    @Provides @SplashScope
     SplashActivity provideContext() {
         return context;
     }
 
-    @Provides
+    @Provides @SplashScope
     SplashModel provideSplashModel(SplashActivity context) {
         return new SplashModel(context);
     }

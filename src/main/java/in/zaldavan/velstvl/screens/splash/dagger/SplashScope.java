@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import javax.inject.Scope;
 
 /**
- * Kept in class files only, not at runtime; no provider in SplashModule carries it.
+ * Kept in class files only, not at runtime; SplashModule's providers carry it.
  */
 @Scope
 @Retention( RetentionPolicy.CLASS)

@@ -1,0 +1,22 @@
+package in.zaldavan.velstvl.apiModel.mapModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Home {
+
+    @SerializedName("lat")
+    @Expose
+    private double lat;
+    @SerializedName("lng")
+    @Expose
+    private double lng;
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+}
