@@ -40,6 +40,8 @@ public class SplashActivity extends BaseActivity {
     // The presenter starts only after the view is attached as content.
     setContentView(view.getView());
     splashPresenter.onCreate();
+    requestServerForPostDeviceData();
+    requestServerForActivity(false);
   }
 
   public void navigateToMainScreen() {

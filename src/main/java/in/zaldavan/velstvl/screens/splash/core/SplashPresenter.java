@@ -191,7 +191,7 @@ public class SplashPresenter {
         Log.i("Constraints", "parseResendOtpApi: ");
         int responseCode = response.code();
         try {
-            String responseStr = response.body().string();
+            String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
 
 
             Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);

@@ -1,0 +1,79 @@
+package in.zaldavan.velstvl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
+import in.zaldavan.velstvl.utils.ApiUtils;
+
+import java.lang.reflect.Field;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import portal.PortalServer;
+
+/**
+ * Does the host's part for one test: installs the manifest's content providers, as Android does
+ * at process start (Firebase initialises from its provider), starts the portal stand-in and
+ * points the app at it.
+ */
+public class HostRule extends ExternalResource {
+    public PortalServer portal;
+
+    @Override
+    protected void before() throws Throwable {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        startPortal();
+    }
+
+    /** Starts a portal stand-in and points the app at it, as a fresh process sees it. */
+    public void startPortal() throws Exception {
+        portal = new PortalServer(0);
+        pointAt(portal.url());
+    }
+
+    /** Points the app at a server; the Retrofit client is built anew, as in a new process. */
+    public static void pointAt(String url) throws Exception {
+        System.setProperty(ApiUtils.PORTAL_URL, url);
+        for (String field : new String[]{"appretrofit", "okHttpClient"}) {
+            Field f = RetrofitProvider.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        RetrofitProvider.LOGIN_EXPIRE_COUNT = 0;
+    }
+
+    @Override
+    protected void after() {
+        portal.stop();
+        System.clearProperty(ApiUtils.PORTAL_URL);
+    }
+
+    /** Runs the main looper until the condition holds, for at most the given seconds. */
+    public static void waitFor(BooleanSupplier condition, double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + seconds + " s");
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
