@@ -146,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int responseCode = response.code();
         try {
 
-            String responseString = response.body().string();
+            String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             Log.i(TAG, "parseResendOtpApi: responseCode: " + responseCode);
             Log.i(TAG, "parseResendOtpApi: responseStr: " + responseString);
 
@@ -196,7 +196,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.i(TAG, "parseResendOtpApi: ");
         int responseCode = response.code();
         try {
-            String responseString = response.body().string();
+            String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             Log.i(TAG, "parseResendOtpApi: responseCode: " + responseCode);
             Log.i(TAG, "parseResendOtpApi: responseStr: " + responseString);
 

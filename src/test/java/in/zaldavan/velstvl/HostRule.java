@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
+import in.zaldavan.velstvl.screens.splash.SplashActivity;
 import in.zaldavan.velstvl.utils.ApiUtils;
+import in.zaldavan.velstvl.utils.PrefsUtils;
 
 import java.lang.reflect.Field;
 
@@ -36,6 +39,8 @@ public class HostRule extends ExternalResource {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        PrefsUtils.init(app);
+        PrefsUtils.setLastUpdateTime(System.currentTimeMillis());
         startPortal();
     }
 
@@ -60,6 +65,23 @@ public class HostRule extends ExternalResource {
     protected void after() {
         portal.stop();
         System.clearProperty(ApiUtils.PORTAL_URL);
+    }
+
+    /**
+     * Runs the splash as every start does, until it has stored the school's pre-login data and
+     * asked for the next screen; returns that screen's intent.
+     */
+    public static Intent preLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 20);
+        return next[0];
+    }
+
+    /** Lets the app run for the given seconds. */
+    public static void idleFor(double seconds) {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        waitFor(() -> System.currentTimeMillis() >= end, seconds + 1);
     }
 
     /** Runs the main looper until the condition holds, for at most the given seconds. */

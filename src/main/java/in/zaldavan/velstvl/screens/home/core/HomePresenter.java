@@ -421,7 +421,7 @@ public class HomePresenter {
         Log.i("Constraints", "parseResendOtpApi: ");
         int responseCode = response.code();
         try {
-            String responseStr = response.body().string();
+            String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
             Log.i("Constraints", "parseResendOtpApi: responseStr: " + responseStr);
 
@@ -600,7 +600,7 @@ public class HomePresenter {
         Log.i("Constraints", "parseResendOtpApi: ");
         int responseCode = response.code();
         try {
-            String responseStr = response.body().string();
+            String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
             Log.i("Constraints", "parseResendOtpApi: responseStr: " + responseStr);
 

@@ -197,7 +197,7 @@ public class LoginPresenter {
             view.hideProgress();
         }else {
             try {
-                String responseStr = response.body().string();
+                String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
 
                 Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
 

@@ -151,7 +151,7 @@ public class MapsPresenter implements OnMapReadyCallback {
         Log.i("Constraints", "parseResendOtpApi: ");
         int responseCode = response.code();
         try {
-            String responseStr = response.body().string();
+            String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
             Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
             Log.i("Constraints", "parseResendOtpApi: responseStr: " + responseStr);
             JSONObject jsonObject = new JSONObject(responseStr);
