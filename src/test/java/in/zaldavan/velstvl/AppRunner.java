@@ -163,7 +163,7 @@ public class AppRunner {
     private void settle(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) start(next);
             while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
@@ -208,11 +208,23 @@ public class AppRunner {
         if (screen.equals(lastScreen)) return;
         lastScreen = screen;
         System.out.println("[screen] " + screen);
-        View root = (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        activity.getWindow().getDecorView().draw(new Canvas(bitmap));
-        if (dialog != null) dialog.getWindow().getDecorView().draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            View content = ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+            int[] at = new int[2];
+            content.getLocationInWindow(at);
+            android.graphics.Paint white = new android.graphics.Paint();
+            white.setColor(0xFFFFFFFF);
+            canvas.drawRect(at[0], at[1], at[0] + content.getWidth(), at[1] + content.getHeight(), white);
+            window.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++screenshots, activity.getClass().getSimpleName()));

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
+import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
 import in.zaldavan.velstvl.utils.ApiUtils;
 import in.zaldavan.velstvl.utils.PrefsUtils;
@@ -78,6 +80,18 @@ public class HostRule extends ExternalResource {
         return next[0];
     }
 
+    /** Signs in on the login screen as a user does; returns the intent of the home screen it opens. */
+    public static Intent signIn(String user, String password) {
+        preLogin();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.etAdmissionNo)).setText(user);
+        ((TextView) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.cvLogin).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 20);
+        return next[0];
+    }
+
     /** Lets the app run for the given seconds. */
     public static void idleFor(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
@@ -88,7 +102,7 @@ public class HostRule extends ExternalResource {
     public static void waitFor(BooleanSupplier condition, double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + seconds + " s");
             try {
