@@ -2,12 +2,14 @@ package in.zaldavan.velstvl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.ContextMenu;
 import android.widget.TextView;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
@@ -90,6 +92,11 @@ public class HostRule extends ExternalResource {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null, 20);
         return next[0];
+    }
+
+    /** The menu that Android builds when the user long-presses a view of this activity. */
+    public static ContextMenu contextMenu(Activity activity) {
+        return new com.android.internal.view.menu.ContextMenuBuilder(activity);
     }
 
     /** Lets the app run for the given seconds. */

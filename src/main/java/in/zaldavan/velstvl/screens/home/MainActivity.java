@@ -94,6 +94,11 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
+    public void onBackPressed() {
+        onBackPressFromActivity(true);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // While the flag is unset, this resume only sets it. Later resumes refresh the student
