@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -173,8 +174,26 @@ public class PortalServer {
                     return;
                 }
                 JsonElement list = module.get(q.getOrDefault("class", ""));
-                json(exchange, 200, list == null ? new JsonArray() : list);
+                json(exchange, 200, list == null ? new JsonArray() : absolute(list.deepCopy()));
         }
+    }
+
+    /** Media in notice answers comes with full addresses on this server. */
+    private JsonElement absolute(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, absolute(array.get(i)));
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                if (!entry.getKey().equals("title") && !entry.getKey().equals("description")) {
+                    entry.setValue(absolute(entry.getValue()));
+                }
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String path = element.getAsString();
+            if (path.matches("(media|files)/.*")) return new JsonPrimitive(url() + path);
+        }
+        return element;
     }
 
     private boolean linked(String account, String user) {

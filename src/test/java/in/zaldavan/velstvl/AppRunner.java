@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
@@ -44,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the app as a user does: launches SplashActivity against the portal stand-in, follows the
  * screens that open, and prints each screen's visible texts and saves a PNG of it under
  * target/screens. The file named by -Dsteps drives it, one step a line:
- * type ID TEXT | click ID | pick ID INDEX | wait SECONDS | back | permission grant|deny |
+ * type ID TEXT | click ID | item LIST POSITION [CHILD_ID] | page PAGER INDEX | pull ID |
+ * pick ID INDEX | wait SECONDS | back | permission grant|deny |
  * location LAT LNG | push KEY=VALUE... | token VALUE. An ID names a view id of the app or of
  * Android (button1 and button2 are a dialog's positive and negative buttons).
  */
@@ -84,6 +88,18 @@ public class AppRunner {
             case "click":
                 View view = find(s[1]);
                 if (!view.performClick()) view.callOnClick();
+                break;
+            case "item":
+                String[] item = s[2].split("\\s+");
+                View row = HostRule.row(find(s[1]), Integer.parseInt(item[0]));
+                View target = item.length > 1 ? row.findViewById(id(item[1])) : row;
+                if (!target.performClick()) target.callOnClick();
+                break;
+            case "page":
+                ((ViewPager) find(s[1])).setCurrentItem(Integer.parseInt(s[2]));
+                break;
+            case "pull":
+                HostRule.pull(find(s[1]));
                 break;
             case "pick":
                 ((AdapterView<?>) find(s[1])).setSelection(Integer.parseInt(s[2]));
@@ -133,9 +149,13 @@ public class AppRunner {
         return latest != null && latest.isShowing() ? latest : null;
     }
 
-    private View find(String name) {
+    private static int id(String name) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", BuildConfig.APPLICATION_ID);
-        if (id == 0) id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+        return id != 0 ? id : RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View find(String name) {
+        int id = id(name);
         Dialog dialog = topDialog();
         View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : null;
         if (view == null) view = top().findViewById(id);

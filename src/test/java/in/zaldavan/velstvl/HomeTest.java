@@ -57,7 +57,7 @@ public class HomeTest {
 
     private void tapModule(int position) {
         RecyclerView grid = home.findViewById(R.id.rvrecyclerview);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        HostRule.row(grid, position).performClick();
     }
 
     private Intent nextActivity() {

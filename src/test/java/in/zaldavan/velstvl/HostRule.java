@@ -10,7 +10,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.ContextMenu;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
 import in.zaldavan.velstvl.screens.login.LoginActivity;
@@ -25,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import portal.PortalServer;
 
@@ -43,6 +49,12 @@ public class HostRule extends ExternalResource {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        // The device plays any audio source; the portal's audio lasts one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // A new process starts without the path roots FileProvider keeps for earlier processes.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         PrefsUtils.init(app);
         PrefsUtils.setLastUpdateTime(System.currentTimeMillis());
         startPortal();
@@ -97,6 +109,25 @@ public class HostRule extends ExternalResource {
     /** The menu that Android builds when the user long-presses a view of this activity. */
     public static ContextMenu contextMenu(Activity activity) {
         return new com.android.internal.view.menu.ContextMenuBuilder(activity);
+    }
+
+    /** Scrolls the list to a position, as a user does, and returns that row's view. */
+    public static View row(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(position);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null, 5);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger drags down the view from its top by a third of its height, then lifts. */
+    public static void pull(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = 10, end = y + view.getHeight() / 3f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, end, 0));
     }
 
     /** Lets the app run for the given seconds. */

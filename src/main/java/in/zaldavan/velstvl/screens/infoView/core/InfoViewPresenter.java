@@ -104,6 +104,7 @@ public class InfoViewPresenter implements ItemClickListener {
     }
 
     private void setUpInfoDetailsTypeWise() {
+        typeWiseModels = new ArrayList<>();
         new AsyncTask<Void, Void, Video>() {
             @Override
             protected void onPreExecute() {
@@ -127,7 +128,6 @@ public class InfoViewPresenter implements ItemClickListener {
             }
 
         }.execute();
-        typeWiseModels = new ArrayList<>();
 
 
     }
