@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import in.zaldavan.velstvl.apiModel.infoDetailsModel.InfoDetailsModel;
 import in.zaldavan.velstvl.screens.fullScreenImage.FullImageActivity;
@@ -174,5 +175,45 @@ public class InfoListTest {
         assertEquals(InfoViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Science fair", ((InfoDetailsModel) detail.getParcelableExtra("infolist")).getTitle());
         assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void detailListsEveryItemOfTheNoticeWithTheSameActions() {
+        open(0);
+        InfoViewActivity detail = Robolectric.buildActivity(InfoViewActivity.class, tap(row(8))).setup().get();
+        RecyclerView items = detail.findViewById(R.id.rvrecyclerview);
+        HostRule.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 4, 20);
+        int[] kinds = {1, 2, 3, 4};
+        for (int i = 0; i < kinds.length; i++) assertEquals("item " + i, kinds[i], items.getAdapter().getItemViewType(i));
+        assertEquals("Exam week", ((TextView) HostRule.row(items, 0).findViewById(R.id.tvTitle)).getText().toString());
+        HostRule.row(items, 2).performClick();
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(host.portal.url() + "files/exam_schedule.pdf", pdf.getDataString());
+        HostRule.row(items, 3).performClick();
+        assertEquals("https://portal.example/exams", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void fullScreenImagesOpenAtTheChosenOneAndSwipe() {
+        open(0);
+        InfoViewActivity detail = Robolectric.buildActivity(InfoViewActivity.class, tap(row(2))).setup().get();
+        RecyclerView items = detail.findViewById(R.id.rvrecyclerview);
+        HostRule.waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 4, 20);
+        HostRule.row(items, 2).performClick();
+        FullImageActivity full = Robolectric.buildActivity(FullImageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView count = full.findViewById(R.id.tvPageCount);
+        ViewPager pager = full.findViewById(R.id.vpViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", count.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("3/3", count.getText().toString());
+    }
+
+    @Test
+    public void youtubeVideoShowsItsTitleAndDescription() {
+        open(0);
+        CompleteExampleActivity player = Robolectric.buildActivity(CompleteExampleActivity.class, tap(row(6))).setup().get();
+        assertEquals("Annual day", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Highlights of the annual day", ((TextView) player.findViewById(R.id.tvDescription)).getText().toString());
     }
 }
