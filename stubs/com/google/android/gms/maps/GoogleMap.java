@@ -1,6 +1,9 @@
 /* Stand-in for Google Play services (a host program on a phone): the called members only, kept in memory. */
 package com.google.android.gms.maps;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -74,14 +77,16 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
-    /** Moves at once; the camera then comes to rest, as after a user's drag. */
+    /** The camera arrives when the animation ends, on the main thread, and then comes to rest. */
     public void animateCamera(CameraUpdate update) {
-        if (update.position != null) {
-            cameraPosition = update.position;
-        } else {
-            cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, cameraPosition.tilt);
-        }
-        if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (update.position != null) {
+                cameraPosition = update.position;
+            } else {
+                cameraPosition = new CameraPosition(update.bounds.getCenter(), cameraPosition.zoom, cameraPosition.tilt);
+            }
+            if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
+        });
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
