@@ -19,6 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
 
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
@@ -30,6 +37,8 @@ import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import org.junit.Rule;
@@ -40,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
  * target/screens. The file named by -Dsteps drives it, one step a line:
  * type ID TEXT | click ID | item LIST POSITION [CHILD_ID] | page PAGER INDEX | pull ID |
  * pick ID INDEX | wait SECONDS | back | permission grant|deny |
- * location LAT LNG | push KEY=VALUE... | token VALUE. An ID names a view id of the app or of
+ * location LAT LNG | marker INDEX | push KEY=VALUE... | token VALUE. An ID names a view id of the app or of
  * Android (button1 and button2 are a dialog's positive and negative buttons).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +69,7 @@ public class AppRunner {
     public HostRule host = new HostRule();
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<ActivityController<? extends Activity>, ShadowActivity.IntentForResult> requests = new HashMap<>();
     private int screenshots;
     private String lastScreen = "";
 
@@ -101,6 +112,10 @@ public class AppRunner {
             case "pull":
                 HostRule.pull(find(s[1]));
                 break;
+            case "marker":
+                GoogleMap map = map();
+                map.clickMarker(map.getMarkers().get(Integer.parseInt(s[1])));
+                break;
             case "pick":
                 ((AdapterView<?>) find(s[1])).setSelection(Integer.parseInt(s[2]));
                 break;
@@ -138,6 +153,17 @@ public class AppRunner {
             default:
                 throw new IllegalArgumentException("unknown step " + s[0]);
         }
+    }
+
+    /** The map on the current screen, or null. */
+    private GoogleMap map() {
+        if (!(top() instanceof FragmentActivity)) return null;
+        Fragment fragment = ((FragmentActivity) top()).getSupportFragmentManager().findFragmentById(R.id.map);
+        if (!(fragment instanceof SupportMapFragment)) return null;
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) fragment).getMapAsync(m -> map[0] = m);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return map[0];
     }
 
     private Activity top() {
@@ -187,7 +213,12 @@ public class AppRunner {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) start(next);
             while (!stack.isEmpty() && (top().isFinishing() || top().isDestroyed())) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity.IntentForResult request = requests.remove(done);
+                if (request != null && !stack.isEmpty()) {
+                    shadowOf(top()).receiveResult(request.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                }
+                done.pause().stop().destroy();
                 if (!stack.isEmpty()) stack.peek().restart().resume();
             }
             if (stack.isEmpty()) {
@@ -210,7 +241,10 @@ public class AppRunner {
         } else if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        open(Robolectric.buildActivity(cls, intent).setup());
+        ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (forResult != null && forResult.intent.filterEquals(intent)) requests.put(controller, forResult);
+        open(controller.setup());
     }
 
     /** Prints the texts and saves a picture of the screen when something on it changed. */
@@ -222,6 +256,12 @@ public class AppRunner {
         if (dialog != null) {
             texts.append(" | dialog:");
             collect(dialog.getWindow().getDecorView(), texts);
+        }
+        GoogleMap map = map();
+        if (map != null) {
+            texts.append(" | map:");
+            for (Marker marker : map.getMarkers()) texts.append(" marker ").append(marker.getPosition());
+            for (CircleOptions circle : map.getCircles()) texts.append(" circle ").append((int) circle.getRadius()).append(" m");
         }
         String toast = ShadowToast.getTextOfLatestToast();
         String screen = activity.getClass().getSimpleName() + ": " + texts + (toast != null ? " | toast: " + toast : "");
