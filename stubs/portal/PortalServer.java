@@ -43,6 +43,8 @@ public class PortalServer {
     private final Map<Long, String> sessions = new HashMap<>();
     private final Map<String, Integer> busSteps = new HashMap<>();
     private final List<JsonObject> logs = Collections.synchronizedList(new ArrayList<>());
+    /** Push registration ids received with prelogin and auth calls, in order. */
+    private final List<String> registrations = Collections.synchronizedList(new ArrayList<>());
 
     public PortalServer(int port) throws IOException {
         try (InputStream in = PortalServer.class.getResourceAsStream("seed.json")) {
@@ -65,6 +67,10 @@ public class PortalServer {
     /** The reports received on POST /log, each with its logType. */
     public List<JsonObject> logs() {
         return new ArrayList<>(logs);
+    }
+
+    public List<String> registrations() {
+        return new ArrayList<>(registrations);
     }
 
     /** Ends every live session, as the portal does when tokens expire. */
@@ -109,6 +115,8 @@ public class PortalServer {
 
     private void api(HttpExchange exchange, Map<String, String> q) throws IOException {
         String mode = q.getOrDefault("mode", "");
+        String regId = q.get("androidRegID");
+        if (regId != null && !regId.isEmpty() && !regId.equals("null")) registrations.add(regId);
         if (mode.equals("prelogin")) {
             json(exchange, 200, seed.get("prelogin"));
             return;

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,7 +25,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.Marker;
-import com.google.firebase.messaging.RemoteMessage;
 
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
 
@@ -59,7 +57,8 @@ import org.robolectric.shadows.ShadowToast;
  * target/screens. The file named by -Dsteps drives it, one step a line:
  * type ID TEXT | click ID | item LIST POSITION [CHILD_ID] | page PAGER INDEX | pull ID |
  * pick ID INDEX | wait SECONDS | back | permission grant|deny |
- * location LAT LNG | marker INDEX | push KEY=VALUE... | token VALUE. An ID names a view id of the app or of
+ * location LAT LNG | marker INDEX | push KEY=VALUE... ({portal} stands for the stand-in's
+ * address) | token VALUE. An ID names a view id of the app or of
  * Android (button1 and button2 are a dialog's positive and negative buttons).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,16 +138,16 @@ public class AppRunner {
                         .simulateLocation(location);
                 break;
             case "push":
-                Bundle data = new Bundle();
-                for (String pair : String.join(" ", java.util.Arrays.copyOfRange(s, 1, s.length)).split("\\s+(?=\\w+=)")) {
-                    int eq = pair.indexOf('=');
-                    data.putString(pair.substring(0, eq), pair.substring(eq + 1));
+                List<String> pairs = new ArrayList<>();
+                String data = String.join(" ", java.util.Arrays.copyOfRange(s, 1, s.length)).replace("{portal}", host.portal.url());
+                for (String pair : data.split("\\s+(?=\\w+=)")) {
+                    pairs.add(pair.substring(0, pair.indexOf('=')));
+                    pairs.add(pair.substring(pair.indexOf('=') + 1));
                 }
-                Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                        .onMessageReceived(new RemoteMessage(data));
+                HostRule.push(pairs.toArray(new String[0]));
                 break;
             case "token":
-                Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken(s[1]);
+                HostRule.newToken(s[1]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + s[0]);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ContextMenu;
 import android.view.MotionEvent;
@@ -15,6 +16,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.firebase.messaging.RemoteMessage;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
@@ -31,6 +36,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import portal.PortalServer;
 
@@ -55,6 +61,10 @@ public class HostRule extends ExternalResource {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // Nor with ButterKnife's click guard still closed by a click whose reopening never ran.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         PrefsUtils.init(app);
         PrefsUtils.setLastUpdateTime(System.currentTimeMillis());
         startPortal();
@@ -130,6 +140,25 @@ public class HostRule extends ExternalResource {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, end, 0));
     }
 
+    /** Delivers a push message with these data pairs, on a thread of its own as Firebase does. */
+    public static void push(String... pairs) throws Exception {
+        Bundle data = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) data.putString(pairs[i], pairs[i + 1]);
+        onServiceThread(service -> service.onMessageReceived(new RemoteMessage(data)));
+    }
+
+    /** Delivers a new push token as Firebase does. */
+    public static void newToken(String token) throws Exception {
+        onServiceThread(service -> service.onNewToken(token));
+    }
+
+    private static void onServiceThread(java.util.function.Consumer<MyFirebaseMessagingService> call) throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Thread thread = new Thread(() -> call.accept(service), "Firebase-Messaging");
+        thread.start();
+        thread.join(20000);
+    }
+
     /** Lets the app run for the given seconds. */
     public static void idleFor(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
@@ -142,7 +171,9 @@ public class HostRule extends ExternalResource {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + seconds + " s");
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + seconds + " s; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
