@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
  * target/screens. The file named by -Dsteps drives it, one step a line:
  * type ID TEXT | click ID | item LIST POSITION [CHILD_ID] | page PAGER INDEX | pull ID |
  * pick ID INDEX | wait SECONDS | back | permission grant|deny |
- * location LAT LNG | marker INDEX | push KEY=VALUE... ({portal} stands for the stand-in's
+ * location LAT LNG | marker INDEX | open ACTIVITY [KEY=VALUE...] | push KEY=VALUE... ({portal} stands for the stand-in's
  * address) | token VALUE. An ID names a view id of the app or of
  * Android (button1 and button2 are a dialog's positive and negative buttons).
  */
@@ -145,6 +145,13 @@ public class AppRunner {
                     pairs.add(pair.substring(pair.indexOf('=') + 1));
                 }
                 HostRule.push(pairs.toArray(new String[0]));
+                break;
+            case "open":
+                Intent open = new Intent().setClassName(BuildConfig.APPLICATION_ID, BuildConfig.APPLICATION_ID + "." + s[1]);
+                if (s.length > 2) {
+                    for (String pair : s[2].split("\\s+")) open.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                start(open);
                 break;
             case "token":
                 HostRule.newToken(s[1]);
