@@ -10,17 +10,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ContextMenu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.firebase.messaging.RemoteMessage;
-import androidx.recyclerview.widget.RecyclerView;
 
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
 import in.zaldavan.velstvl.screens.login.LoginActivity;
@@ -29,8 +30,10 @@ import in.zaldavan.velstvl.utils.ApiUtils;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
 import java.lang.reflect.Field;
-
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -60,12 +63,13 @@ public class HostRule extends ExternalResource {
         // A new process starts without the path roots FileProvider keeps for earlier processes.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) roots.get(null)).clear();
         // Nor with ButterKnife's click guard still closed by a click whose reopening never ran.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
         PrefsUtils.init(app);
+        // The home screen reads the store page once a day: a recent check keeps runs on this machine.
         PrefsUtils.setLastUpdateTime(System.currentTimeMillis());
         startPortal();
     }
@@ -131,7 +135,7 @@ public class HostRule extends ExternalResource {
 
     /** A finger drags down the view from its top by a third of its height, then lifts. */
     public static void pull(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = 10, end = y + view.getHeight() / 3f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
@@ -152,7 +156,7 @@ public class HostRule extends ExternalResource {
         onServiceThread(service -> service.onNewToken(token));
     }
 
-    private static void onServiceThread(java.util.function.Consumer<MyFirebaseMessagingService> call) throws Exception {
+    private static void onServiceThread(Consumer<MyFirebaseMessagingService> call) throws Exception {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         Thread thread = new Thread(() -> call.accept(service), "Firebase-Messaging");
         thread.start();
@@ -169,7 +173,7 @@ public class HostRule extends ExternalResource {
     public static void waitFor(BooleanSupplier condition, double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in " + seconds + " s; last toast: " + ShadowToast.getTextOfLatestToast());
