@@ -46,9 +46,6 @@ public class RecyclerRefreshLayout extends FrameLayout {
         spinner.bringToFront();
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
 
     /** Enables or disables pulling. */
     public void setSetResfreshing(boolean enabled) {

@@ -23,7 +23,4 @@ public class LocationRequest {
         return this;
     }
 
-    public long getInterval() {
-        return interval;
-    }
 }

@@ -46,9 +46,6 @@ public final class GoogleMap {
         mapType = type;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);

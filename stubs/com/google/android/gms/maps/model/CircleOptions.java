@@ -33,9 +33,6 @@ public final class CircleOptions {
         return this;
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
 
     public double getRadius() {
         return radius;
@@ -45,7 +42,4 @@ public final class CircleOptions {
         return strokeColor;
     }
 
-    public int getFillColor() {
-        return fillColor;
-    }
 }

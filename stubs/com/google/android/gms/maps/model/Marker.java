@@ -13,19 +13,10 @@ public final class Marker {
         return options.getPosition();
     }
 
-    public String getTitle() {
-        return options.getTitle();
-    }
 
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
 
     public void showInfoWindow() {
         infoWindowShown = true;
     }
 
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
 }
