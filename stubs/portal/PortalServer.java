@@ -94,6 +94,8 @@ public class PortalServer {
                 send(exchange, 200, "application/json", "\"ok\"");
             } else if (path.equals("g2.php")) {
                 api(exchange, q);
+            } else if (path.equals("store/apps/details")) {
+                store(exchange, q.getOrDefault("id", ""));
             } else if (seed.getAsJsonObject("pages").has(path)) {
                 String title = seed.getAsJsonObject("pages").get(path).getAsString();
                 send(exchange, 200, "text/html", "<html><head><title>" + title + "</title></head><body><h1>" + title
@@ -184,6 +186,24 @@ public class PortalServer {
                 JsonElement list = module.get(q.getOrDefault("class", ""));
                 json(exchange, 200, list == null ? new JsonArray() : absolute(list.deepCopy()));
         }
+    }
+
+    /**
+     * An app's store page: one row per listed detail of the seed, in its order, each a label and
+     * its value; the fourth row is the current version.
+     */
+    private void store(HttpExchange exchange, String id) throws IOException {
+        JsonObject app = seed.getAsJsonObject("store").getAsJsonObject(id);
+        if (app == null) {
+            error(exchange, 404, "App not found");
+            return;
+        }
+        StringBuilder html = new StringBuilder("<html><head><title>" + escape(id) + "</title></head><body><div>");
+        for (Map.Entry<String, JsonElement> detail : app.entrySet()) {
+            html.append("<div class=\"hAyfc\"><span>").append(escape(detail.getKey())).append("</span><span><div><span>")
+                    .append(escape(detail.getValue().getAsString())).append("</span></div></span></div>");
+        }
+        send(exchange, 200, "text/html", html.append("</div></body></html>").toString());
     }
 
     /** Media in notice answers comes with full addresses on this server. */

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.Marker;
 
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
+import in.zaldavan.velstvl.utils.PrefsUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +79,8 @@ public class AppRunner {
         String file = System.getProperty("steps", "");
         if (!file.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(file)));
         System.out.println("[app] portal stand-in at " + host.portal.url());
+        // A fresh install has never read the store page.
+        PrefsUtils.setLastUpdateTime(0);
         open(Robolectric.buildActivity(SplashActivity.class).setup());
         settle(5);
         for (String line : steps) {
@@ -176,9 +179,13 @@ public class AppRunner {
         return stack.peek().get();
     }
 
+    /** The last shown dialog that is still showing, or null. */
     private Dialog topDialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     private static int id(String name) {

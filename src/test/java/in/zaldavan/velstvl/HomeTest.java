@@ -22,6 +22,9 @@ import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,6 +136,27 @@ public class HomeTest {
         Intent login = nextActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(PrefsUtils.isLoggedIn());
+    }
+
+    private static List<Dialog> updatePrompts() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof AlertDialog
+                && "New update available".contentEquals(((TextView) dialog.findViewById(R.id.alertTitle)).getText()))
+                .collect(Collectors.toList());
+    }
+
+    @Test
+    public void homeAsksOnceADayToUpdateToTheStoreVersion() {
+        PrefsUtils.setLastUpdateTime(0);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup().get();
+        HostRule.waitFor(() -> updatePrompts().size() == 1, 20);
+        ((AlertDialog) updatePrompts().get(0)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] store = new Intent[1];
+        HostRule.waitFor(() -> (store[0] = shadowOf(first).getNextStartedActivity()) != null, 5);
+        assertEquals("https://play.google.com/store/apps/details?id=in.zaldavan.velstvl", store[0].getDataString());
+
+        Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup();
+        HostRule.idleFor(3);
+        assertEquals(1, updatePrompts().size());
     }
 
     @Test

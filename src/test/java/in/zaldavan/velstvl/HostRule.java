@@ -69,7 +69,8 @@ public class HostRule extends ExternalResource {
         clicks.setAccessible(true);
         clicks.set(null, true);
         PrefsUtils.init(app);
-        // The home screen reads the store page once a day: a recent check keeps runs on this machine.
+        // The home screen reads the store page once a day: a recent check keeps its prompt out of
+        // tests that are not about it.
         PrefsUtils.setLastUpdateTime(System.currentTimeMillis());
         startPortal();
     }
@@ -80,9 +81,13 @@ public class HostRule extends ExternalResource {
         pointAt(portal.url());
     }
 
-    /** Points the app at a server; the Retrofit client is built anew, as in a new process. */
+    /**
+     * Points the app and its store page at a server; the Retrofit client is built anew, as in a
+     * new process.
+     */
     public static void pointAt(String url) throws Exception {
         System.setProperty(ApiUtils.PORTAL_URL, url);
+        System.setProperty(ApiUtils.STORE_URL, url + "store/apps/details");
         for (String field : new String[]{"appretrofit", "okHttpClient"}) {
             Field f = RetrofitProvider.class.getDeclaredField(field);
             f.setAccessible(true);
@@ -95,6 +100,7 @@ public class HostRule extends ExternalResource {
     protected void after() {
         portal.stop();
         System.clearProperty(ApiUtils.PORTAL_URL);
+        System.clearProperty(ApiUtils.STORE_URL);
     }
 
     /**

@@ -103,14 +103,15 @@ public class MapsTest {
         ShadowActivity.IntentForResult change = shadowOf(maps).getNextStartedActivityForResult();
         assertEquals(ChangeMapLocationActivity.class.getName(), change.intent.getComponent().getClassName());
 
+        // The device gets its first fix only after the screen has asked for updates.
+        ChangeMapLocationActivity pick = Robolectric.buildActivity(ChangeMapLocationActivity.class, change.intent).setup().get();
+        GoogleMap pickMap = mapOf(pick);
+        HostRule.idleFor(1);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(23.05);
         here.setLongitude(72.53);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-
-        ChangeMapLocationActivity pick = Robolectric.buildActivity(ChangeMapLocationActivity.class, change.intent).setup().get();
-        GoogleMap pickMap = mapOf(pick);
         HostRule.waitFor(() -> pick.findViewById(R.id.cvDone).getVisibility() == View.VISIBLE
                 && !pickMap.getCircles().isEmpty() && pickMap.getCameraPosition().target.latitude == 23.05, 20);
 

@@ -10,27 +10,42 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-/** Delivers the device's last known location from Android's LocationManager. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Delivers the device's last known location from Android's LocationManager at once, then each fix
+ * that LocationManager receives afterwards, on the main thread, until the updates are removed.
+ */
 public class FusedLocationProviderApi {
-    private LocationListener active;
+    private final Map<LocationListener, android.location.LocationListener> active = new HashMap<>();
 
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
-        active = listener;
+        removeLocationUpdates(client, listener);
         LocationManager manager = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
+        android.location.LocationListener relay = new android.location.LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                if (active.get(listener) == this) listener.onLocationChanged(location);
+            }
+        };
+        active.put(listener, relay);
         Location best = null;
         for (String provider : manager.getAllProviders()) {
+            manager.requestLocationUpdates(provider, request.interval, 0, relay, Looper.getMainLooper());
             Location location = manager.getLastKnownLocation(provider);
             if (location != null && (best == null || location.getTime() > best.getTime())) best = location;
         }
         if (best == null) return;
         Location found = best;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (active == listener) listener.onLocationChanged(found);
-        });
+        new Handler(Looper.getMainLooper()).post(() -> relay.onLocationChanged(found));
     }
 
     public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
-        if (active == listener) active = null;
+        android.location.LocationListener relay = active.remove(listener);
+        if (relay != null) {
+            ((LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(relay);
+        }
     }
 }

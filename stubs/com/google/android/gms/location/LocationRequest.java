@@ -4,7 +4,7 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
-    private long interval;
+    long interval;
     private long fastestInterval;
     private int priority;
 

@@ -4,10 +4,12 @@ import in.zaldavan.velstvl.BuildConfig;
 
 /**
  * Builds the portal's image and file URLs. The system property named by PORTAL_URL points them,
- * and the API calls, at another server.
+ * and the API calls, at another server; the one named by STORE_URL points the update check's store
+ * page address (without its query) at another server.
  */
 public class ApiUtils {
     public static final String PORTAL_URL = "portal.url";
+    public static final String STORE_URL = "store.url";
 
     private static String baseUrl() {
         return System.getProperty(PORTAL_URL, BuildConfig.BASE_URL);

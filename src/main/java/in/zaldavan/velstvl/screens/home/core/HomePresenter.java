@@ -667,7 +667,7 @@ public class HomePresenter {
                         // get playstore version
                         String currentVersion = model.getContext().getPackageManager()
                                 .getPackageInfo(model.getContext().getPackageName(), 0).versionName;
-                        String link = "https://play.google.com/store/apps/details?id=" + model.getContext().getPackageName()
+                        String link = System.getProperty(ApiUtils.STORE_URL, "https://play.google.com/store/apps/details") + "?id=" + model.getContext().getPackageName()
                                 + "&hl=en";
                         // If the selector matches nothing, first() returns null and ownText()
                         // throws. The catch below swallows that, so no dialog appears.
