@@ -252,14 +252,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = Uri.parse(ApiUtils.getGridItemFullPath(notification.getModule()));
         Log.d("MESSAGE", notification.toString() + "   " + defaultSoundUri);
 
-        if (notification.getModule().equalsIgnoreCase("ptm")) {
+        if ("ptm".equalsIgnoreCase(notification.getModule())) {
             Intent intent = new Intent(MyFirebaseMessagingService.this, VoiceActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("voicUrl", notification.getFile());
             intent.putExtra("calltype", "ptm");
             startActivity(intent);
-        } else if (notification.getModule().equalsIgnoreCase("voice")) {
+        } else if ("voice".equalsIgnoreCase(notification.getModule())) {
             Intent intent = new Intent(MyFirebaseMessagingService.this, VoiceActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -345,6 +345,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -365,6 +367,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             //roundedbitmap
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
+            // Data that is not an image decodes to no bitmap.
+            if (bitmap == null) {
+                return null;
+            }
             Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(output);
 

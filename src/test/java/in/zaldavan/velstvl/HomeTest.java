@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.ContextMenu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -121,6 +123,22 @@ public class HomeTest {
         Intent view = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(image, view.getDataString());
+
+        // Saving keeps the address's file name, without its folders or query.
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, image + "?v=2"));
+        ((com.android.internal.view.menu.MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
+        DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
+        HostRule.waitFor(() -> shadowOf(downloads).getRequestCount() == 1, 5);
+        assertEquals("page.png", shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getLastPathSegment());
+    }
+
+    @Test
+    public void everyStudentInTheOpenDropdownStopsItsOwnSpinner() {
+        Spinner students = home.findViewById(R.id.spSpinner);
+        View first = students.getAdapter().getDropDownView(0, null, students);
+        View second = students.getAdapter().getDropDownView(1, null, students);
+        HostRule.waitFor(() -> first.findViewById(R.id.pbProgrssbar).getVisibility() == View.GONE
+                && second.findViewById(R.id.pbProgrssbar).getVisibility() == View.GONE, 20);
     }
 
     @Test

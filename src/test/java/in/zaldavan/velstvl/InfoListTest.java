@@ -29,7 +29,11 @@ import in.zaldavan.velstvl.screens.ytplayer.CompleteExampleActivity;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +121,29 @@ public class InfoListTest {
     }
 
     @Test
+    public void failedStatusUpdatesAndListsTakeTheSpinnerDown() throws Exception {
+        open(1);
+        View progress = list.findViewById(R.id.progressBar);
+        host.portal.stop();
+        row(1).findViewById(R.id.statusLayout).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        HostRule.waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()) && progress.getVisibility() == View.GONE, 20);
+
+        ServerSocket failing = HostRule.pointAtServerAnswering(500, "{}");
+        try {
+            row(1).findViewById(R.id.statusLayout).performClick();
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            HostRule.waitFor(() -> progress.getVisibility() == View.GONE, 20);
+            ShadowToast.reset();
+            row(0);
+            HostRule.pull(list.findViewById(R.id.refreshLayout));
+            HostRule.waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()) && progress.getVisibility() == View.GONE, 20);
+        } finally {
+            failing.close();
+        }
+    }
+
+    @Test
     public void shareDownloadsTheFileThenOffersIt() throws Exception {
         open(0);
         Intent chooser = tap(row(1).findViewById(R.id.ivShare));
@@ -146,6 +174,22 @@ public class InfoListTest {
         row(5).findViewById(R.id.ivIcon).performClick();
         HostRule.waitFor(() -> player[0] != null && player[0].isPlaying(), 20);
         assertEquals(DataSource.toDataSource(host.portal.url() + "files/principal.wav"), shadowOf(player[0]).getDataSource());
+    }
+
+    @Test
+    public void audioThatCannotBeOpenedLeavesItsRowStoppedAndTappable() {
+        open(0);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(host.portal.url() + "files/principal.wav"), new IOException("unreachable"));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(created);
+        });
+        row(5).findViewById(R.id.ivIcon).performClick();
+        HostRule.waitFor(() -> players.size() == 1, 10);
+        HostRule.idleFor(1);
+        row(5).findViewById(R.id.ivIcon).performClick();
+        HostRule.waitFor(() -> players.size() == 2, 10);
     }
 
     @Test

@@ -16,6 +16,8 @@ import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +73,18 @@ public class LoginTest {
         signIn("A1001", "nope");
         HostRule.waitFor(() -> "Wrong admission number or password".equals(ShadowToast.getTextOfLatestToast()), 20);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverErrorShowsItsMessageAndFreesTheScreen() throws Exception {
+        ServerSocket down = HostRule.pointAtServerAnswering(500, "{\"message\":\"Portal under maintenance\"}");
+        try {
+            LoginActivity login = signIn("A1001", "pass123");
+            HostRule.waitFor(() -> "Portal under maintenance".equals(ShadowToast.getTextOfLatestToast()), 20);
+            assertEquals(View.GONE, login.findViewById(R.id.rlProgress).getVisibility());
+        } finally {
+            down.close();
+        }
     }
 
     @Test

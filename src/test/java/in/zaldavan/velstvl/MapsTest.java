@@ -1,6 +1,7 @@
 package in.zaldavan.velstvl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import in.zaldavan.velstvl.screens.changeHomeLocation.maps.ChangeMapLocationActi
 import in.zaldavan.velstvl.screens.home.MainActivity;
 import in.zaldavan.velstvl.screens.maps.MapsActivity;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -93,7 +95,29 @@ public class MapsTest {
     }
 
     @Test
-    public void setHomeSavesTheCentreAndRadiusAndTheMapShowsIt() {
+    public void leavingTheBusMapStopsItsRefreshes() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        HostRule.idleFor(3);
+        assertTrue(map.getMarkers().stream().noneMatch(m -> Math.abs(m.getPosition().latitude - 23.0391) < 1e-9));
+    }
+
+    @Test
+    public void busMapWithNothingToShowStaysOpen() throws Exception {
+        ServerSocket empty = HostRule.pointAtServerAnswering(200, "{}");
+        try {
+            MapsActivity none = Robolectric.buildActivity(MapsActivity.class, maps.getIntent()).setup().get();
+            GoogleMap noneMap = mapOf(none);
+            HostRule.idleFor(2);
+            assertTrue(noneMap.getMarkers().isEmpty());
+            assertFalse(none.isFinishing());
+        } finally {
+            empty.close();
+        }
+    }
+
+    /** Taps the set-home button and grants location, as a user does; returns the picker's intent. */
+    private ShadowActivity.IntentForResult askToSetHome() {
         maps.findViewById(R.id.ivSetLocation).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(maps).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
@@ -102,18 +126,66 @@ public class MapsTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult change = shadowOf(maps).getNextStartedActivityForResult();
         assertEquals(ChangeMapLocationActivity.class.getName(), change.intent.getComponent().getClassName());
+        return change;
+    }
 
-        // The device gets its first fix only after the screen has asked for updates.
+    private void deviceFix(double lat, double lng) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** Opens the picker and gives the device its first fix after the screen has asked for updates. */
+    private ChangeMapLocationActivity pickAtAFix(ShadowActivity.IntentForResult change) {
         ChangeMapLocationActivity pick = Robolectric.buildActivity(ChangeMapLocationActivity.class, change.intent).setup().get();
         GoogleMap pickMap = mapOf(pick);
         HostRule.idleFor(1);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.05);
-        here.setLongitude(72.53);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) maps.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        deviceFix(23.05, 72.53);
         HostRule.waitFor(() -> pick.findViewById(R.id.cvDone).getVisibility() == View.VISIBLE
                 && !pickMap.getCircles().isEmpty() && pickMap.getCameraPosition().target.latitude == 23.05, 20);
+        return pick;
+    }
+
+    @Test
+    public void closingSetHomeBeforeAFixStopsItsLocationUpdates() {
+        ActivityController<ChangeMapLocationActivity> pick = Robolectric.buildActivity(ChangeMapLocationActivity.class, askToSetHome().intent).setup();
+        mapOf(pick.get());
+        HostRule.idleFor(1);
+        pick.pause().stop().destroy();
+        deviceFix(23.05, 72.53);
+        HostRule.idleFor(1);
+        assertEquals(View.GONE, pick.get().findViewById(R.id.cvDone).getVisibility());
+    }
+
+    @Test
+    public void savingHomeShowsAFailedAnswerAndTakesAnOkStatusAlone() throws Exception {
+        ChangeMapLocationActivity pick = pickAtAFix(askToSetHome());
+        ServerSocket server = HostRule.pointAtServerAnswering(500, "{}");
+        try {
+            pick.findViewById(R.id.cvDone).performClick();
+            HostRule.waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()), 20);
+            assertEquals(View.GONE, pick.findViewById(R.id.rlProgress).getVisibility());
+            assertFalse(pick.isFinishing());
+        } finally {
+            server.close();
+        }
+        server = HostRule.pointAtServerAnswering(200, "{}");
+        try {
+            pick.findViewById(R.id.cvDone).performClick();
+            HostRule.waitFor(pick::isFinishing, 20);
+            assertEquals("Home location added successfully", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void setHomeSavesTheCentreAndRadiusAndTheMapShowsIt() {
+        ShadowActivity.IntentForResult change = askToSetHome();
+        ChangeMapLocationActivity pick = pickAtAFix(change);
+        GoogleMap pickMap = mapOf(pick);
 
         shadowOf(pick).clickMenuItem(R.id.addRadius);
         Dialog radius = ShadowDialog.getLatestDialog();

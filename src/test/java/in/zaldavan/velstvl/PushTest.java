@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.TextView;
 
 import in.zaldavan.velstvl.screens.home.MainActivity;
 import in.zaldavan.velstvl.screens.infoList.InfoListActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +79,21 @@ public class PushTest {
     }
 
     @Test
+    public void messageWithoutAModuleStillNotifies() throws Exception {
+        HostRule.preLogin();
+        HostRule.push("title", "School closed", "desc", "Heavy rain");
+        assertEquals(MainActivity.class.getName(), openedFromNotification("School closed", "Heavy rain").getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void messageWhoseImageDoesNotDecodeStillNotifies() throws Exception {
+        HostRule.preLogin();
+        HostRule.push("module", "notice", "title", "New notice", "desc", "Listen", "file", "files/principal.wav");
+        openedFromNotification("New notice", "Listen");
+    }
+
+    @Test
     public void newTokenIsStoredAndSent() throws Exception {
         HostRule.preLogin();
         HostRule.newToken("token-before-login");
@@ -122,6 +139,26 @@ public class PushTest {
         screen.findViewById(R.id.ivIcon).performClick();
         assertFalse(message.isPlaying());
         screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void answeringACallWithoutItsMessagePlaysNothingAndCloses() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        HostRule.preLogin();
+        HostRule.push("module", "voice");
+        VoiceActivity screen = Robolectric.buildActivity(VoiceActivity.class, nextActivity()).setup().get();
+        grantStorage(screen);
+        HostRule.waitFor(() -> players.size() == 2, 10);
+        screen.findViewById(R.id.ivOpen).performClick();
+        HostRule.idleFor(0.5);
+        assertFalse(players.get(1).isPlaying());
+        assertEquals("00:00", ((TextView) screen.findViewById(R.id.tvDuration)).getText().toString());
+        screen.findViewById(R.id.ivAudioClose).performClick();
         assertTrue(screen.isFinishing());
     }
 

@@ -13,16 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import in.zaldavan.velstvl.datalayers.storage.AppPref;
 import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
 import in.zaldavan.velstvl.utils.StaticData;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.net.ServerSocket;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +53,16 @@ public class SplashTest {
     }
 
     @Test
+    public void closingTheSplashBeforeItsTimerOpensNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        TextView name = controller.get().findViewById(R.id.tvSchoolName);
+        HostRule.waitFor(() -> name.getText().length() > 0, 20);
+        controller.pause().stop().destroy();
+        HostRule.idleFor(4);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineSaysInternetNotAvailable() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -67,20 +74,12 @@ public class SplashTest {
 
     @Test
     public void nonOkAnswerShowsTheServersMessage() throws Exception {
-        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        down.createContext("/", exchange -> {
-            byte[] body = "{\"message\":\"Portal under maintenance\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(503, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        down.start();
+        ServerSocket down = HostRule.pointAtServerAnswering(503, "{\"message\":\"Portal under maintenance\"}");
         try {
-            HostRule.pointAt("http://127.0.0.1:" + down.getAddress().getPort() + "/");
             launch();
             HostRule.waitFor(() -> "Portal under maintenance".equals(ShadowToast.getTextOfLatestToast()), 20);
         } finally {
-            down.stop(0);
+            down.close();
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.Toast;
 
@@ -592,21 +594,22 @@ public class StaticData {
             List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
             if (addresses.size() > 0) {
                 Address obj = addresses.get(0);
-                if (obj != null)
+                if (obj.getLocality() != null)
                     return obj.getLocality();
                 else {
                     ACRA.getErrorReporter().handleException(new Exception("Locality not found :" + obj.getSubLocality() + "  " + obj.getLocality()));
-                    return obj.getSubLocality();
+                    return obj.getSubLocality() != null ? obj.getSubLocality() : "";
                 }
             } else
-                toastShort(context, "Address not found");
+                // Toasts are shown on the main thread, since this runs off it.
+                new Handler(Looper.getMainLooper()).post(() -> toastShort(context, "Address not found"));
             // This line is reached only when the lookup gave an empty list, because both branches
             // above return.
             ACRA.getErrorReporter().handleException(new Exception("Address not found :" + lat + "  " + lng));
         } catch (final Exception e) {
             e.printStackTrace();
             ACRA.getErrorReporter().handleException(new Exception(e));
-            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show());
         }
         return "";
     }

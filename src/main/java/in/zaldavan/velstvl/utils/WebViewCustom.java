@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -87,11 +88,13 @@ public class WebViewCustom extends WebView {
 
                 Uri uri = Uri.parse(result.getExtra());
                 final DownloadManager.Request request = new DownloadManager.Request(uri);
+                // Saved under the address's own file name, without its folders or query.
+                String fileName = URLUtil.guessFileName(result.getExtra(), null, null);
                 request.setDescription("Saving image...");
-                request.setTitle(url.getFile());
+                request.setTitle(fileName);
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, url.getFile());
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 final DownloadManager manager = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                 // The request is enqueued off the UI thread, so the toast can show before the
                 // download is queued.

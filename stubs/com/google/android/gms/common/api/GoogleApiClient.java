@@ -15,7 +15,7 @@ import java.util.List;
 public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
-    private boolean connected;
+    private boolean connecting, connected;
 
     public interface ConnectionCallbacks {
         void onConnected(Bundle bundle);
@@ -37,11 +37,21 @@ public class GoogleApiClient {
     }
 
 
+    public boolean isConnected() {
+        return connected;
+    }
+
     public void connect() {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!connecting) return;
             connected = true;
             for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
         });
+    }
+
+    public void disconnect() {
+        connecting = connected = false;
     }
 
     public static final class Builder {

@@ -140,4 +140,9 @@ public class Button {
     public boolean equals(Object o) {
         return o != null && Button.class.isAssignableFrom(o.getClass()) && module.equals(((Button) o).getModule());
     }
+
+    @Override
+    public int hashCode() {
+        return module.hashCode();
+    }
 }

@@ -57,6 +57,12 @@ public class MapsActivity extends BaseActivity implements EasyPermissions.Permis
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
     /**
      * Location permission is checked or requested before the picker opens.
      */

@@ -80,16 +80,16 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
             if (presenter.mediaPlayer != null) {
                 if (presenter.mediaPlayer.isPlaying()) {
                     presenter.mediaPlayer.pause();
-                    presenter.mediaPlayer.release();
-                    presenter.mediaPlayer = null;
                 }
+                presenter.mediaPlayer.release();
+                presenter.mediaPlayer = null;
             }
             if (presenter.ringtonemediaPlayer != null) {
                 if (presenter.ringtonemediaPlayer.isPlaying()) {
                     presenter.ringtonemediaPlayer.pause();
-                    presenter.ringtonemediaPlayer.release();
-                    presenter.ringtonemediaPlayer = null;
                 }
+                presenter.ringtonemediaPlayer.release();
+                presenter.ringtonemediaPlayer = null;
             }
             presenter.removeHandeler();
             finish();

@@ -66,6 +66,12 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroy();
+    }
+
     /**
      * If both permissions are held, it fetches at once. Otherwise EasyPermissions asks under
      * request code 1001, and a grant comes back through onPermissionsGranted.

@@ -67,7 +67,9 @@ public class GridAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@SuppressLint("RecyclerView") @NonNull RecyclerView.ViewHolder holder, int position) {
         // The progress bar hides on both success and failure. Returning false lets Glide still
-        // place the drawable, or its error handling run.
+        // place the drawable, or its error handling run. A recycled holder shows it again for the
+        // new load.
+        ((HolderView) holder).pbProgrssbar.setVisibility(View.VISIBLE);
         Glide.with(context).load(ApiUtils.getGridItemFullPath(gridModel.getGridItems().get(position))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

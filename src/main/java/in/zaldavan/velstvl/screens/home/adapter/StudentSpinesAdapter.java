@@ -132,16 +132,18 @@ public class StudentSpinesAdapter extends BaseAdapter {
             ivCheck.setVisibility(View.GONE);
         }
         pbProgrssbar.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
+        // The callbacks keep this row's progress bar, since the field moves on to later rows.
+        ProgressBar rowProgress = pbProgrssbar;
         Glide.with(context).load(ApiUtils.getAvtar(key.get(i))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                pbProgrssbar.setVisibility(View.GONE);
+                rowProgress.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                pbProgrssbar.setVisibility(View.GONE);
+                rowProgress.setVisibility(View.GONE);
                 return false;
             }
         }).placeholder(R.drawable.user).into(ivStudentProfile);

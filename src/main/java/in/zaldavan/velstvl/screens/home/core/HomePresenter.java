@@ -107,7 +107,7 @@ public class HomePresenter {
         preLoginModel = PrefsUtils.getPreloginModel();
         Window window = model.getContext().getWindow();
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (preLoginModel != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
         }
         // preLoginModel comes from preferences and may be null. The root background is then left

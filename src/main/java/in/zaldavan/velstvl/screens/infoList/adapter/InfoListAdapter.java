@@ -50,6 +50,7 @@ import in.zaldavan.velstvl.utils.PrefsUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class InfoListAdapter extends RecyclerView.Adapter {
@@ -553,7 +554,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     if (mediaCommonModel.cardMarginRemove())
                         setTopMargin(((PdfHolder) holder).rlStatusLayout, 0);
                     else
-                        setTopMargin(((PdfHolder) holder).rlStatusLayout, 20);
+                        setTopMargin(((PdfHolder) holder).rlStatusLayout, margin);
                 }
 
                 if (typeWiseModelArrayList.get(position).getTotalMediaCount() > 0) {
@@ -1047,16 +1048,6 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 protected Void doInBackground(Void... voids) {
-                                    // Stops and frees any earlier player before a new one is
-                                    // created. Only one MediaPlayer is held in the shared field at
-                                    // a time.
-                                    if (mediaPlayer != null) {
-                                        mediaPlayer.stop();
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                        mediaPlayer = null;
-                                    }
-
                                     mediaPlayer = new MediaPlayer();
                                     try {
                                         mediaPlayer.setDataSource(((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getUrl());
@@ -1067,10 +1058,13 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                                     try {
                                         // prepare() blocks until the source is ready, which is why
                                         // this runs in doInBackground and not on the main thread.
-                                        // Failures are only logged, and the code goes on.
+                                        // A source that can't be opened leaves no player.
                                         mediaPlayer.prepare();
-                                    } catch (IOException e) {
+                                    } catch (IOException | IllegalStateException e) {
                                         e.printStackTrace();
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                        return null;
                                     }
                                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
@@ -1092,6 +1086,13 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                                 protected void onPostExecute(Void aVoid) {
                                     super.onPostExecute(aVoid);
                                     ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                    // No player could be made: the row stays stopped and takes
+                                    // taps again.
+                                    if (mediaPlayer == null) {
+                                        notifyDataSetChanged();
+                                        isClickPerform = false;
+                                        return;
+                                    }
                                     ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setPlaying(true);
                                     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
@@ -1115,6 +1116,17 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 protected void onPreExecute() {
+                                    // Stops and frees any earlier player before a new one is
+                                    // created. Only one MediaPlayer is held in the shared field at
+                                    // a time.
+                                    // This runs on the main thread, so the seek bar updater there
+                                    // never reads a player that is being freed.
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.stop();
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                    }
                                     ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
                                     notifyDataSetChanged();
                                     super.onPreExecute();
@@ -1361,9 +1373,9 @@ public class InfoListAdapter extends RecyclerView.Adapter {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(duration);
 
         if (minutes == 0) {
-            return "0:" + seconds;
+            return String.format(Locale.US, "0:%02d", seconds);
         } else if (seconds >= 60) {
-            return minutes + ":" + (seconds - (minutes * 60));
+            return String.format(Locale.US, "%d:%02d", minutes, seconds - (minutes * 60));
         }
         return "";
     }

@@ -1049,6 +1049,13 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                                     protected void onPostExecute(Void aVoid) {
                                         super.onPostExecute(aVoid);
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                        // No player could be made: the row stays stopped and takes
+                                        // taps again.
+                                        if (mediaPlayer == null) {
+                                            notifyDataSetChanged();
+                                            isClickPerform = false;
+                                            return;
+                                        }
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setPlaying(true);
 
                                         // On natural end, the model returns to not playing with
@@ -1078,6 +1085,17 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     protected void onPreExecute() {
+                                        // Any earlier player is stopped and freed before a new one
+                                        // is made. That keeps at most one MediaPlayer behind this
+                                        // field.
+                                        // This runs on the main thread, so the seek bar updater there
+                                        // never reads a player that is being freed.
+                                        if (mediaPlayer != null) {
+                                            mediaPlayer.stop();
+                                            mediaPlayer.reset();
+                                            mediaPlayer.release();
+                                            mediaPlayer = null;
+                                        }
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
                                         notifyDataSetChanged();
                                         super.onPreExecute();
@@ -1085,22 +1103,16 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     protected Void doInBackground(Void... voids) {
-                                        // Any earlier player is stopped and freed before a new one
-                                        // is made. That keeps at most one MediaPlayer behind this
-                                        // field.
-                                        if (mediaPlayer != null) {
-                                            mediaPlayer.stop();
-                                            mediaPlayer.reset();
-                                            mediaPlayer.release();
-                                            mediaPlayer = null;
-                                        }
-
                                         // MediaPlayer.create prepares the source synchronously, so
                                         // this runs in doInBackground rather than on the main
                                         // thread. The URL comes from the item at
                                         // currentPlayingPosition, which must be set before
                                         // execute().
                                         mediaPlayer = MediaPlayer.create(context, Uri.parse(((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getUrl()));
+                                        // create gives null when the source cannot be opened.
+                                        if (mediaPlayer == null) {
+                                            return null;
+                                        }
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {

@@ -452,6 +452,7 @@ public class InfoListPresenter implements ItemClickListener {
             } else {
                 Toast.makeText(model.getContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                 ACRA.getErrorReporter().handleException(new Exception("Unexpected response: " + "Something Went Wrong!"));
+                view.hideProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -719,6 +720,7 @@ public class InfoListPresenter implements ItemClickListener {
                         ACRA.getErrorReporter().handleException(new Exception("Constraints: " + call.request().url() + " : onFailure"));
 
                     }
+                    view.hideProgress();
                 }
             });
 
@@ -728,13 +730,15 @@ public class InfoListPresenter implements ItemClickListener {
     }
 
     /**
-     * Compares the HTTP reason phrase, not the status code. Only "OK" reloads the list, and any
-     * other phrase does nothing.
+     * Only status 200 reloads the list; the reason phrase is not read, since HTTP/2 sends none.
+     * Any other status hides the progress and leaves the rows as they are.
      */
     private void parseStatus(Response<ResponseBody> response, int position) {
         String respMessage = response.message();
-          if (respMessage.equals("OK")){
+          if (response.code() == 200){
               catchLattestInfoList(true);
+          } else {
+              view.hideProgress();
           }
     }
 }

@@ -148,15 +148,11 @@ public class AudioAdapter extends RecyclerView.Adapter {
                             new AsyncTask<Void, Void, Void>() {
                                 @Override
                                 protected Void doInBackground(Void... voids) {
-                                    // Any earlier player is torn down before a new one is created
-                                    // for the tapped row.
-                                    if (mediaPlayer != null) {
-                                        mediaPlayer.stop();
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                        mediaPlayer = null;
-                                    }
                                     mediaPlayer = MediaPlayer.create(context, Uri.parse(audioModelArrayList.get(currentPlayingPosition).getUrl()));
+                                    // create gives null when the source cannot be opened.
+                                    if (mediaPlayer == null) {
+                                        return null;
+                                    }
 
                                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
@@ -175,6 +171,13 @@ public class AudioAdapter extends RecyclerView.Adapter {
                                 protected void onPostExecute(Void aVoid) {
                                     super.onPostExecute(aVoid);
                                     audioModelArrayList.get(currentPlayingPosition).setProgrssVisibel(false);
+                                    // No player could be made: the row stays stopped and takes
+                                    // taps again.
+                                    if (mediaPlayer == null) {
+                                        notifyDataSetChanged();
+                                        isClickPerform = false;
+                                        return;
+                                    }
                                     audioModelArrayList.get(currentPlayingPosition).setPlaying(true);
                                     // On completion the row goes back to stopped with seek 0, so
                                     // the next play starts from the beginning.
@@ -199,6 +202,16 @@ public class AudioAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 protected void onPreExecute() {
+                                    // Any earlier player is torn down before a new one is created
+                                    // for the tapped row.
+                                    // This runs on the main thread, so the seek bar updater there
+                                    // never reads a player that is being freed.
+                                    if (mediaPlayer != null) {
+                                        mediaPlayer.stop();
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                    }
                                     // Runs on the main thread before the background work and shows
                                     // the spinner for the tapped row.
                                     audioModelArrayList.get(currentPlayingPosition).setProgrssVisibel(true);

@@ -441,6 +441,13 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                     protected void onPostExecute(Void aVoid) {
                                         super.onPostExecute(aVoid);
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                        // No player could be made: the row stays stopped and takes
+                                        // taps again.
+                                        if (mediaPlayer == null) {
+                                            notifyDataSetChanged();
+                                            isClickPerform = false;
+                                            return;
+                                        }
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setPlaying(true);
                                         // On completion the item is reset to 0 %, the updater
                                         // stops and the player is freed. The next tap then creates
@@ -468,15 +475,11 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                     @Override
                                     protected Void doInBackground(Void... voids) {
 
-                                        // Any earlier player is freed before a new one is created,
-                                        // so only one instance exists.
-                                        if (mediaPlayer != null) {
-                                            mediaPlayer.stop();
-                                            mediaPlayer.reset();
-                                            mediaPlayer.release();
-                                            mediaPlayer = null;
-                                        }
                                         mediaPlayer = MediaPlayer.create(context, Uri.parse(((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getUrl()));
+                                        // create gives null when the source cannot be opened.
+                                        if (mediaPlayer == null) {
+                                            return null;
+                                        }
                                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                             @Override
                                             public void onPrepared(MediaPlayer mp) {
@@ -494,6 +497,16 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                     // created.
                                     @Override
                                     protected void onPreExecute() {
+                                        // Any earlier player is freed before a new one is created,
+                                        // so only one instance exists.
+                                        // This runs on the main thread, so the seek bar updater there
+                                        // never reads a player that is being freed.
+                                        if (mediaPlayer != null) {
+                                            mediaPlayer.stop();
+                                            mediaPlayer.reset();
+                                            mediaPlayer.release();
+                                            mediaPlayer = null;
+                                        }
 
                                         ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
 

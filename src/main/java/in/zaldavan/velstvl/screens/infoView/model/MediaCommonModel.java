@@ -112,4 +112,9 @@ public class MediaCommonModel implements Parcelable {
     }
   }
 
+  @Override
+  public int hashCode() {
+    return url.hashCode();
+  }
+
 }

@@ -190,7 +190,7 @@ public class LoginPresenter {
         Log.i("Constraints", "parseResendOtpApi: ");
         int responseCode = response.code();
         if (responseCode == 403 || responseCode == 401) {
-            if (preLoginModel.getStringHashMap().get("adminmod.loginerror")!=null &&
+            if (preLoginModel != null && preLoginModel.getStringHashMap().get("adminmod.loginerror")!=null &&
                     !preLoginModel.getStringHashMap().get("adminmod.loginerror").isEmpty())
                 Toast.makeText(model.getContext(), preLoginModel.getStringHashMap().get("adminmod.loginerror"), Toast.LENGTH_SHORT).show();
 
@@ -213,6 +213,7 @@ public class LoginPresenter {
                     Toast.makeText(model.getContext(), sMessage, Toast.LENGTH_SHORT).show();
 
                     ACRA.getErrorReporter().handleException(new Exception("Unexpected response: "+sMessage));
+                    view.hideProgress();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

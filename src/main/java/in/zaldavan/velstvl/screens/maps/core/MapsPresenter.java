@@ -167,6 +167,8 @@ public class MapsPresenter implements OnMapReadyCallback {
                 message = message.length() == 0 ? "Something Went Wrong!" : message;
                 Toast.makeText(model.getContext(), message, Toast.LENGTH_SHORT).show();
                 ACRA.getErrorReporter().handleException(new Exception("Unexpected response: " + message));
+                if (isFirstTimeCall)
+                    view.hideProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,9 +209,8 @@ public class MapsPresenter implements OnMapReadyCallback {
             }
             view.tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
             view.tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
+            Glide.with(model.getContext()).load(ApiUtils.getFullUrl(preloginModel.getGpssethome())).into(view.ivSetLocation);
         }
-
-        Glide.with(model.getContext()).load(ApiUtils.getFullUrl(preloginModel.getGpssethome())).into(view.ivSetLocation);
 
     }
 
@@ -237,6 +238,10 @@ public class MapsPresenter implements OnMapReadyCallback {
         if (subscriptions != null && !subscriptions.isDisposed()) {
             subscriptions.dispose();
         }
+        // Stops the refresh loop when the screen goes.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
 
@@ -249,9 +254,8 @@ public class MapsPresenter implements OnMapReadyCallback {
         addMarker();
 
         handler = new Handler();
-        // Each run reschedules itself, so refreshes continue for as long as the handler runs. When
-        // offline, the API call is skipped but the schedule is kept. The rescheduled post is a new
-        // method-reference object, so removeCallbacks(runnable) matches only the first post.
+        // Each run reschedules itself, so refreshes continue until runnable is removed. When
+        // offline, the API call is skipped but the schedule is kept.
         runnable = new Runnable() {
             public void run() {
                 Log.d("INTIME", "INTIME");
@@ -259,7 +263,7 @@ public class MapsPresenter implements OnMapReadyCallback {
                     callMapApi(false);
                 }
                 // Schedule the next refresh
-                handler.postDelayed(this::run, delay);
+                handler.postDelayed(this, delay);
             }
         };
         handler.postDelayed(runnable, delay);
@@ -361,8 +365,8 @@ public class MapsPresenter implements OnMapReadyCallback {
                     .zoom(mMap.getCameraPosition().zoom)                   // Keeps the current zoom
                     .build();                   // Creates a CameraPosition from the builder
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-        } else {
-            // LatLngBounds.Builder.build() throws IllegalStateException if no marker was included.
+        } else if (mapMarkerModel.getPickupbus() != null || mapMarkerModel.getDropbus() != null || mapMarkerModel.getHome() != null) {
+            // LatLngBounds.Builder.build() needs a marker, so with none the camera stays.
             int width = model.getContext().getResources().getDisplayMetrics().widthPixels;
             int height = model.getContext().getResources().getDisplayMetrics().heightPixels;
             // For example, a width of 1080 px gives a padding of 108 px.
@@ -441,11 +445,12 @@ public class MapsPresenter implements OnMapReadyCallback {
 
     /**
      * handler is created in onMapReady, so this must only run after the map is ready. Each call
-     * posts the runnable again.
+     * restarts the one refresh loop.
      */
     public void afterUpdateLocation(boolean isRefresh) {
         if (isRefresh)
             callMapApi(false);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, delay);
     }
 

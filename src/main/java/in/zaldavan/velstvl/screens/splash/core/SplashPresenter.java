@@ -138,7 +138,7 @@ public class SplashPresenter {
     }
 
     private void showAdOrNavigateToNextScreen() {
-        model.navigateToMainScreen();
+        sendIntentToHomeActivity();
     }
 
     public void onDestroy() {
@@ -266,13 +266,13 @@ public class SplashPresenter {
 
     void callSplashTimer() {
         // Waits 3 seconds, then navigates; the completion callback runs on RxJava's computation
-        // thread, not the main thread.
-        Completable.complete()
+        // thread, not the main thread. Held in the composite, so closing the splash cancels it.
+        subscriptions.add(Completable.complete()
                 .delay(3, TimeUnit.SECONDS)
 
                 .doOnComplete(() -> {
                     checkUserPermission(false);
                 })
-                .subscribe();
+                .subscribe());
     }
 }

@@ -57,6 +57,7 @@ public class VoicePresenter {
 	public Boolean voicecall = false;
 	public Boolean videocall = false;
 	boolean isAudioPlaying = false;
+	boolean isVoicePrepared = false;
 	PreLoginModel preLoginModel;
 
 	/**
@@ -315,7 +316,8 @@ public class VoicePresenter {
 		if (isAudioPlaying) {
 			mediaPlayer.pause();
 			isAudioPlaying = false;
-		} else {
+		} else if (isVoicePrepared) {
+			// Only a prepared message can start; one that is missing or failed never is.
 			mediaPlayer.start();
 			isAudioPlaying = true;
 			// Starts the seek bar refresh loop. SeekBarUpdater stops reposting once isAudioPlaying
@@ -382,7 +384,18 @@ public class VoicePresenter {
 											mediaPlayer.setDataSource(ApiUtils.getFullUrl(model.getContext().getIntent().getStringExtra("voicUrl")));
 										}
 
-										mediaPlayer.prepare();
+										// Prepared off the UI thread, since the message is fetched over the network.
+										// A call answered before that plays the message once it is ready.
+										mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+											@Override
+											public void onPrepared(MediaPlayer player) {
+												isVoicePrepared = true;
+												if (view.cvAudioPlayerLayout.getVisibility() == View.VISIBLE && !isAudioPlaying) {
+													playPaushOperation();
+												}
+											}
+										});
+										mediaPlayer.prepareAsync();
 									} else {
 										StaticData.toastShort(model.getContext(), "voice not found");
 									}

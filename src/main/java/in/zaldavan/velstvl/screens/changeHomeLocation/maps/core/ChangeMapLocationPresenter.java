@@ -111,8 +111,8 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
             view.tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
             view.tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
             view.cvDone.setCardBackgroundColor(Color.parseColor(preloginModel.getGpsbtncolor()));
+            Glide.with(model.getContext()).load(ApiUtils.getFullUrl(preloginModel.getGpspin())).into(view.ivpin);
         }
-        Glide.with(model.getContext()).load(ApiUtils.getFullUrl(preloginModel.getGpspin())).into(view.ivpin);
 
     }
 
@@ -194,13 +194,15 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
     }
 
     private void parseMapResponse(Response<ResponseBody> response) {
+        view.hideProgress();
         try {
 
-            // Success needs both status 200 and the reason phrase "OK". Any other reply is
-            // silently ignored.
-            if (response.code() == 200 && response.message().equals("OK")) {
+            // Success is status 200; the reason phrase is not read, since HTTP/2 sends none.
+            if (response.code() == 200) {
                 StaticData.toastShort(model.getContext(), "Home location added successfully");
                 model.navigateToBack();
+            } else {
+                Toast.makeText(model.getContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,6 +213,13 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
     public void onDestroy() {
         if (subscriptions != null && !subscriptions.isDisposed()) {
             subscriptions.dispose();
+        }
+        // A screen closed before its first fix still has location updates to stop.
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            }
+            mGoogleApiClient.disconnect();
         }
     }
 
