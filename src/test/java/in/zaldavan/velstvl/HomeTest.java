@@ -135,8 +135,8 @@ public class HomeTest {
     @Test
     public void everyStudentInTheOpenDropdownStopsItsOwnSpinner() {
         Spinner students = home.findViewById(R.id.spSpinner);
-        View first = students.getAdapter().getDropDownView(0, null, students);
         View second = students.getAdapter().getDropDownView(1, null, students);
+        View first = students.getAdapter().getDropDownView(0, null, students);
         HostRule.waitFor(() -> first.findViewById(R.id.pbProgrssbar).getVisibility() == View.GONE
                 && second.findViewById(R.id.pbProgrssbar).getVisibility() == View.GONE, 20);
     }

@@ -97,9 +97,13 @@ public class MapsTest {
     @Test
     public void leavingTheBusMapStopsItsRefreshes() {
         controller.pause().stop().destroy();
+        // Each wait outlasts the three seconds for which the client keeps an answer.
+        HostRule.idleFor(4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        HostRule.idleFor(3);
-        assertTrue(map.getMarkers().stream().noneMatch(m -> Math.abs(m.getPosition().latitude - 23.0391) < 1e-9));
+        HostRule.idleFor(4);
+        // Opened again, the map gets the answer right after the first one: nothing asked in between.
+        GoogleMap again = mapOf(Robolectric.buildActivity(MapsActivity.class, maps.getIntent()).setup().get());
+        HostRule.waitFor(() -> again.getMarkers().stream().anyMatch(m -> Math.abs(m.getPosition().latitude - 23.0391) < 1e-9), 20);
     }
 
     @Test

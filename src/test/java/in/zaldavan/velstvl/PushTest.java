@@ -145,10 +145,7 @@ public class PushTest {
     @Test
     public void answeringACallWithoutItsMessagePlaysNothingAndCloses() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
-            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-            players.add(player);
-        });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         HostRule.preLogin();
         HostRule.push("module", "voice");
         VoiceActivity screen = Robolectric.buildActivity(VoiceActivity.class, nextActivity()).setup().get();
