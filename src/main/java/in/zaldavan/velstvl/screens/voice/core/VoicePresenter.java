@@ -32,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.acra.ACRA;
@@ -432,17 +433,17 @@ public class VoicePresenter {
 
 	/**
 	 * Formats milliseconds as minutes and seconds. For example, 42000 gives "0:42" and 125000
-	 * gives "2:5".
+	 * gives "2:05".
 	 */
 	private String calculateDuration(int duration) {
 		long second = TimeUnit.MILLISECONDS.toSeconds(duration);
 		long minute = TimeUnit.MILLISECONDS.toMinutes(duration);
 		String durationTime = "";
 		if (minute == 0) {
-			durationTime = "0:" + second;
+			durationTime = String.format(Locale.US, "0:%02d", second);
 		} else {
 			if (second >= 60) {
-				durationTime = minute + ":" + (second - minute * 60);
+				durationTime = String.format(Locale.US, "%d:%02d", minute, second - minute * 60);
 			}
 		}
 		return durationTime;
