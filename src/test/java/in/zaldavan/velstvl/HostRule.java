@@ -29,19 +29,17 @@ import in.zaldavan.velstvl.screens.splash.SplashActivity;
 import in.zaldavan.velstvl.utils.ApiUtils;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -108,30 +106,16 @@ public class HostRule extends ExternalResource {
      * Points the app at a server that answers every call with this status and JSON body. Its status
      * line has no reason phrase, as HTTP/2 gives none.
      */
-    public static ServerSocket pointAtServerAnswering(int status, String json) throws Exception {
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
-                    int length = 0;
-                    for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
-                        if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
-                    }
-                    in.skip(length);
-                    byte[] body = json.getBytes(StandardCharsets.UTF_8);
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/json\r\nContent-Length: " + body.length
-                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    out.write(body);
-                } catch (IOException closed) {
-                    // the test is done with it
-                }
+    public static MockWebServer pointAtServerAnswering(int status, String json) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setStatus("HTTP/1.1 " + status).setBody(json);
             }
-        }, "Answering server");
-        thread.setDaemon(true);
-        thread.start();
-        pointAt("http://127.0.0.1:" + server.getLocalPort() + "/");
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        pointAt("http://127.0.0.1:" + server.getPort() + "/");
         return server;
     }
 

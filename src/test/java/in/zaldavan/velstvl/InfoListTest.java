@@ -30,10 +30,11 @@ import in.zaldavan.velstvl.utils.PrefsUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -129,7 +130,7 @@ public class InfoListTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         HostRule.waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()) && progress.getVisibility() == View.GONE, 20);
 
-        ServerSocket failing = HostRule.pointAtServerAnswering(500, "{}");
+        MockWebServer failing = HostRule.pointAtServerAnswering(500, "{}");
         try {
             row(1).findViewById(R.id.statusLayout).performClick();
             assertEquals(View.VISIBLE, progress.getVisibility());

@@ -16,7 +16,7 @@ import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
 import in.zaldavan.velstvl.utils.PrefsUtils;
 
-import java.net.ServerSocket;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -77,7 +77,7 @@ public class LoginTest {
 
     @Test
     public void serverErrorShowsItsMessageAndFreesTheScreen() throws Exception {
-        ServerSocket down = HostRule.pointAtServerAnswering(500, "{\"message\":\"Portal under maintenance\"}");
+        MockWebServer down = HostRule.pointAtServerAnswering(500, "{\"message\":\"Portal under maintenance\"}");
         try {
             LoginActivity login = signIn("A1001", "pass123");
             HostRule.waitFor(() -> "Portal under maintenance".equals(ShadowToast.getTextOfLatestToast()), 20);

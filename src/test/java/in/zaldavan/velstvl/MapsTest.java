@@ -27,8 +27,9 @@ import in.zaldavan.velstvl.screens.changeHomeLocation.maps.ChangeMapLocationActi
 import in.zaldavan.velstvl.screens.home.MainActivity;
 import in.zaldavan.velstvl.screens.maps.MapsActivity;
 
-import java.net.ServerSocket;
 import java.time.Duration;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,7 +109,7 @@ public class MapsTest {
 
     @Test
     public void busMapWithNothingToShowStaysOpen() throws Exception {
-        ServerSocket empty = HostRule.pointAtServerAnswering(200, "{}");
+        MockWebServer empty = HostRule.pointAtServerAnswering(200, "{}");
         try {
             MapsActivity none = Robolectric.buildActivity(MapsActivity.class, maps.getIntent()).setup().get();
             GoogleMap noneMap = mapOf(none);
@@ -166,7 +167,7 @@ public class MapsTest {
     @Test
     public void savingHomeShowsAFailedAnswerAndTakesAnOkStatusAlone() throws Exception {
         ChangeMapLocationActivity pick = pickAtAFix(askToSetHome());
-        ServerSocket server = HostRule.pointAtServerAnswering(500, "{}");
+        MockWebServer server = HostRule.pointAtServerAnswering(500, "{}");
         try {
             pick.findViewById(R.id.cvDone).performClick();
             HostRule.waitFor(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()), 20);

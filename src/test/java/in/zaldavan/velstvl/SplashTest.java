@@ -18,7 +18,7 @@ import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.screens.splash.SplashActivity;
 import in.zaldavan.velstvl.utils.StaticData;
 
-import java.net.ServerSocket;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class SplashTest {
 
     @Test
     public void nonOkAnswerShowsTheServersMessage() throws Exception {
-        ServerSocket down = HostRule.pointAtServerAnswering(503, "{\"message\":\"Portal under maintenance\"}");
+        MockWebServer down = HostRule.pointAtServerAnswering(503, "{\"message\":\"Portal under maintenance\"}");
         try {
             launch();
             HostRule.waitFor(() -> "Portal under maintenance".equals(ShadowToast.getTextOfLatestToast()), 20);

@@ -734,7 +734,6 @@ public class InfoListPresenter implements ItemClickListener {
      * Any other status hides the progress and leaves the rows as they are.
      */
     private void parseStatus(Response<ResponseBody> response, int position) {
-        String respMessage = response.message();
           if (response.code() == 200){
               catchLattestInfoList(true);
           } else {
