@@ -8,33 +8,33 @@ import in.zaldavan.velstvl.utils.StaticUtils;
 import io.reactivex.Observable;
 
 public class LoginModel {
-    private LoginActivity splashContext;
+    private LoginActivity activity;
 
-    public LoginModel(LoginActivity splashContext) {
-        this.splashContext = splashContext;
+    public LoginModel(LoginActivity activity) {
+        this.activity = activity;
     }
 
     public AppPref getAppPref(){
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public LoginActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void finishActivity() {
-        splashContext.finish();
+        activity.finish();
     }
 
     public void navigateToMainActivity(StudentModel studentModel) {
-        splashContext.navigateToMainActivity(studentModel);
+        activity.navigateToMainActivity(studentModel);
     }
 
     public void navigateToWebUrl(String webUrl) {
-        splashContext.navigateTowebUrl(webUrl);
+        activity.navigateToWebUrl(webUrl);
     }
 }

@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class DaggerLoginComponent implements LoginComponent {
   private Provider<LoginActivity> provideContextProvider;
 
-  private Provider<LoginView> provideSplashViewProvider;
+  private Provider<LoginView> provideLoginViewProvider;
 
-  private Provider<LoginModel> provideSplashModelProvider;
+  private Provider<LoginModel> provideLoginModelProvider;
 
   private Provider<LoginPresenter> providePresenterProvider;
 
@@ -47,18 +47,18 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     this.provideContextProvider =
         DoubleCheck.provider(LoginModule_ProvideContextFactory.create(builder.loginModule));
-    this.provideSplashViewProvider =
+    this.provideLoginViewProvider =
         DoubleCheck.provider(
-            LoginModule_ProvideSplashViewFactory.create(
+            LoginModule_ProvideLoginViewFactory.create(
                 builder.loginModule, this.provideContextProvider));
-    this.provideSplashModelProvider =
+    this.provideLoginModelProvider =
         DoubleCheck.provider(
-            LoginModule_ProvideSplashModelFactory.create(
+            LoginModule_ProvideLoginModelFactory.create(
                 builder.loginModule, this.provideContextProvider));
     this.providePresenterProvider =
         DoubleCheck.provider(
             LoginModule_ProvidePresenterFactory.create(
-                builder.loginModule, this.provideSplashModelProvider, this.provideSplashViewProvider));
+                builder.loginModule, this.provideLoginModelProvider, this.provideLoginViewProvider));
     this.getAppContextProvider =
         new AppComponentAppContextProvider(builder.appComponent);
     // AppPref is not wrapped in DoubleCheck, so every injection gets a new AppPref.
@@ -66,7 +66,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         AppPref_Factory.create(getAppContextProvider);
     this.loginActivityMembersInjector =
         LoginActivity_MembersInjector.create(
-            provideSplashViewProvider,
+            provideLoginViewProvider,
             providePresenterProvider,
             appPrefProvider);
   }

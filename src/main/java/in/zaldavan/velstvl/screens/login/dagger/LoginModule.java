@@ -28,7 +28,7 @@ public class LoginModule {
     }
 
     @Provides @LoginScope
-    LoginView provideSplashView(LoginActivity activity) {
+    LoginView provideLoginView(LoginActivity activity) {
         return new LoginView(activity);
     }
 
@@ -41,7 +41,7 @@ public class LoginModule {
     }
 
     @Provides @LoginScope
-    LoginModel provideSplashModel(LoginActivity activity) {
+    LoginModel provideLoginModel(LoginActivity activity) {
         return new LoginModel(activity);
     }
 

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Factory for LoginModel; every get() asks ctxProvider for the activity and builds a new model.
  */
-public final class LoginModule_ProvideSplashModelFactory implements Factory<LoginModel> {
+public final class LoginModule_ProvideLoginModelFactory implements Factory<LoginModel> {
   private final LoginModule module;
 
   private final Provider<LoginActivity> ctxProvider;
 
-  public LoginModule_ProvideSplashModelFactory(
+  public LoginModule_ProvideLoginModelFactory(
       LoginModule module,
       Provider<LoginActivity> ctxProvider) {
     this.module = module;
@@ -27,21 +27,21 @@ public final class LoginModule_ProvideSplashModelFactory implements Factory<Logi
   public LoginModel get() {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideLoginModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginModel> create(
       LoginModule module,
       Provider<LoginActivity> ctxProvider) {
-    return new LoginModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new LoginModule_ProvideLoginModelFactory(module, ctxProvider);
   }
 
   /**
    * Skips the null check that get() applies.
    */
-  public static LoginModel proxyProvideSplashModel(
+  public static LoginModel proxyProvideLoginModel(
       LoginModule instance, LoginActivity ctx) {
-    return instance.provideSplashModel(ctx);
+    return instance.provideLoginModel(ctx);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Factory for LoginView; each get() fetches the activity from contextProvider and wraps it in a
  * new view.
  */
-public final class LoginModule_ProvideSplashViewFactory implements Factory<LoginView> {
+public final class LoginModule_ProvideLoginViewFactory implements Factory<LoginView> {
   private final LoginModule module;
 
   private final Provider<LoginActivity> contextProvider;
 
-  public LoginModule_ProvideSplashViewFactory(
+  public LoginModule_ProvideLoginViewFactory(
       LoginModule module,
       Provider<LoginActivity> contextProvider) {
     this.module = module;
@@ -28,21 +28,21 @@ public final class LoginModule_ProvideSplashViewFactory implements Factory<Login
   public LoginView get() {
     // A null view from the module fails here with NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideLoginView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginView> create(
       LoginModule module,
       Provider<LoginActivity> contextProvider) {
-    return new LoginModule_ProvideSplashViewFactory(module, contextProvider);
+    return new LoginModule_ProvideLoginViewFactory(module, contextProvider);
   }
 
   /**
    * No null check, unlike get().
    */
-  public static LoginView proxyProvideSplashView(
+  public static LoginView proxyProvideLoginView(
       LoginModule instance, LoginActivity context) {
-    return instance.provideSplashView(context);
+    return instance.provideLoginView(context);
   }
 }
