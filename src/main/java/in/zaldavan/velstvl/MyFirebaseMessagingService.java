@@ -234,7 +234,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (PrefsUtils.isLoggedIn()) {
-            callChangeStudentApi(PrefsUtils.getCurrentUSer(), PrefsUtils.getToken(), PrefsUtils.getCurrentUSer(), PrefsUtils.getFireBaseToken());
+            callChangeStudentApi(PrefsUtils.getCurrentUser(), PrefsUtils.getToken(), PrefsUtils.getCurrentUser(), PrefsUtils.getFireBaseToken());
         } else {
             callPreLoginApi(PrefsUtils.getFireBaseToken());
         }
@@ -246,7 +246,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param notification FCM message body received.
      */
     private void sendNotification(Notification notification) {
-        if (PrefsUtils.getSharedPrefrences() == null) {
+        if (PrefsUtils.getSharedPreferences() == null) {
             PrefsUtils.init(getApplicationContext());
         }
         Uri defaultSoundUri = Uri.parse(ApiUtils.getGridItemFullPath(notification.getModule()));
@@ -278,7 +278,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 drawable = getBitmapFromURL(ApiUtils.getGridItemFullPath(notification.getModule()));
                 String channelId = getString(R.string.default_notification_channel_id);
             } else {
-                drawable = getBitmapFromURL(ApiUtils.getFullUrl(PrefsUtils.getPreloginModel().getLoginlogo()));
+                drawable = getBitmapFromURL(ApiUtils.getFullUrl(PrefsUtils.getPreLoginModel().getLoginlogo()));
             }
 
             PendingIntent pendingIntent = PendingIntent.getActivity

@@ -91,7 +91,7 @@ public class HomeTest {
         waitForStudent("Ravi Verma - 8 B");
         RecyclerView grid = home.findViewById(R.id.rvrecyclerview);
         assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("A1002", PrefsUtils.getCurrentUSer());
+        assertEquals("A1002", PrefsUtils.getCurrentUser());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class HostRule extends ExternalResource {
     public static void pointAt(String url) throws Exception {
         System.setProperty(ApiUtils.PORTAL_URL, url);
         System.setProperty(ApiUtils.STORE_URL, url + "store/apps/details");
-        for (String field : new String[]{"appretrofit", "okHttpClient"}) {
+        for (String field : new String[]{"appRetrofit", "okHttpClient"}) {
             Field f = RetrofitProvider.class.getDeclaredField(field);
             f.setAccessible(true);
             f.set(null, null);

@@ -86,15 +86,10 @@ public class BaseApplication extends MultiDexApplication {
     public int getUniqueNotificationId() {
         int returnTime = 0;
         try {
-            Date date = new Date();
-            Long time = date.getTime();
-            Long newTime = (time / 1000) % Integer.MAX_VALUE;
-            returnTime = newTime.intValue();
+            returnTime = (int) ((new Date().getTime() / 1000) % Integer.MAX_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
-            Random random = new Random();
-            int i = random.nextInt(9000 - 1) + 10;
-            returnTime = i;
+            returnTime = new Random().nextInt(9000 - 1) + 10;
         }
         return returnTime;
     }

@@ -27,7 +27,7 @@ public class ApiUtils {
         return getFullUrl("icons2/" + key + ".png");
     }
 
-    public static String getAvtar(String studentKey) {
+    public static String getAvatar(String studentKey) {
         return getFullUrl("avatar/" + studentKey + ".png");
     }
 

@@ -52,12 +52,12 @@ public class PrefsUtils {
     private static final String IS_FIRST_LAUNCH = "IS_FIRST_LAUNCH";
     private static SharedPreferences defaultSharedPreferences;
 
-    public static SharedPreferences getSharedPrefrences() {
+    public static SharedPreferences getSharedPreferences() {
         return defaultSharedPreferences;
     }
 
-    public static void init(Context activity) {
-        defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+    public static void init(Context context) {
+        defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
 
@@ -69,8 +69,8 @@ public class PrefsUtils {
         defaultSharedPreferences.edit().putBoolean(IS_LOGGED_IN, loggedIn).apply();
     }
 
-    public static void setToken(Long chatId) {
-        defaultSharedPreferences.edit().putLong(TOKEN, chatId).apply();
+    public static void setToken(Long token) {
+        defaultSharedPreferences.edit().putLong(TOKEN, token).apply();
     }
 
     public static Long getToken() {
@@ -106,38 +106,37 @@ public class PrefsUtils {
         defaultSharedPreferences.edit().clear().apply();
     }
 
-    public static PreLoginModel getPreloginModel() {
+    public static PreLoginModel getPreLoginModel() {
         Gson gson = new Gson();
-        String json = PrefsUtils.getSharedPrefrences().getString(PrefsUtils.PRE_LOGIN_MODEL, null);
+        String json = PrefsUtils.getSharedPreferences().getString(PrefsUtils.PRE_LOGIN_MODEL, null);
         return gson.fromJson(json, PreLoginModel.class);
     }
 
     public static void setPreLoginModel(PreLoginModel message) {
         Gson gson = new Gson();
         String json = gson.toJson(message);
-        PrefsUtils.getSharedPrefrences().edit().putString(PrefsUtils.PRE_LOGIN_MODEL, json).apply();
+        PrefsUtils.getSharedPreferences().edit().putString(PrefsUtils.PRE_LOGIN_MODEL, json).apply();
     }
 
     public static LinkedHashMap<String, String> getStudentModel() {
         Gson gson = new Gson();
-        String json = PrefsUtils.getSharedPrefrences().getString(PrefsUtils.STUDENT_MODEL, null);
+        String json = PrefsUtils.getSharedPreferences().getString(PrefsUtils.STUDENT_MODEL, null);
         Type type = new TypeToken<LinkedHashMap<String, String>>() {
         }.getType();
-        LinkedHashMap<String, String> map = gson.fromJson(json, type);
-        return map;
+        return gson.fromJson(json, type);
     }
 
     public static void setStudentModel(LinkedHashMap<String, String> map) {
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        PrefsUtils.getSharedPrefrences().edit().putString(PrefsUtils.STUDENT_MODEL, json).apply();
+        PrefsUtils.getSharedPreferences().edit().putString(PrefsUtils.STUDENT_MODEL, json).apply();
     }
 
     public static void setCurrentUser(String userId) {
         defaultSharedPreferences.edit().putString(CURRENT_USER, userId).apply();
     }
 
-    public static String getCurrentUSer() {
+    public static String getCurrentUser() {
         return defaultSharedPreferences.getString(CURRENT_USER, "");
     }
 

@@ -49,7 +49,7 @@ public class StaticData {
     public static final int CATEGORY_CODE = 3001;
     public static final int SALON_IMAGE_CODE = 2001;
     public static final int EDIT_PROFILE_CODE = 1007;
-    public static final int LANGAUGE_CODE = 2007;
+    public static final int LANGUAGE_CODE = 2007;
     public static final int EDIT_SEATS_CODE = 1005;
     public static final int PRIME_CODE = 6007;
     public static final int EDIT_ADDRESS_CODE = 3007;
@@ -63,8 +63,8 @@ public class StaticData {
     public static final String POS = "pos";
     public static final String CLS = "cls";
     public static final String IMAGE_LIST = "imageList";
-    public static final String VOIC_URL = "voicUrl";
-    public static final String VOIC_TYPE = "calltype";
+    public static final String VOICE_URL = "voicUrl";
+    public static final String VOICE_TYPE = "calltype";
     public static final String VIDEO_MODEL = "videoModel";
     /**
      * Values repeat across groups: TYPE_MAP and TYPE_IMAGE are both 2, and TYPE_INFO, TYPE_HOME
@@ -82,7 +82,7 @@ public class StaticData {
     public static final int TYPE_HOME = 1;
     public static final int TYPE_BUS = 2;
     public static final int TYPE_TEXT_DESCRIPTION = 1;
-    public static int ViDEO_RESUME_CODE = 9044;
+    public static int VIDEO_RESUME_CODE = 9044;
     public static String LAST_UPDATE_VERSION = "lastAppVersion";
     public static String APP_INSTALL_DETAIL_SENT = "appDataFileSent";
     public static String DEVICE_UUID = "deviceUuid";
@@ -412,8 +412,7 @@ public class StaticData {
      * not checked, so the returned path may not exist.
      */
     public static String getPrivatePath(Context context) {
-        File dir1 = null;
-        dir1 = new File(context.getCacheDir() + "/" + context.getResources().getString(R.string.app_name));
+        File dir1 = new File(context.getCacheDir() + "/" + context.getResources().getString(R.string.app_name));
         if (!dir1.exists()) {
             dir1.mkdirs();
         }
@@ -441,8 +440,7 @@ public class StaticData {
      * needed.
      */
     public static void openDialerPad(String phoneNumber, Context context) {
-        Intent i;
-        i = new Intent(Intent.ACTION_DIAL);
+        Intent i = new Intent(Intent.ACTION_DIAL);
         i.setData(Uri.parse("tel:" + "  " + phoneNumber));
         context.startActivity(i);
     }

@@ -81,7 +81,7 @@ public class StaticUtils {
         map.put("language", Locale.getDefault().getLanguage());
         map.put("isLanguageChange", isLanguageChange);
         PrefsUtils.init(context);
-        map.put("user", PrefsUtils.getCurrentUSer());
+        map.put("user", PrefsUtils.getCurrentUser());
         map.put("fcmToken", PrefsUtils.getFireBaseToken());
         map.put("time", System.currentTimeMillis());
         return map;

@@ -67,7 +67,7 @@ public class StudentModel implements Parcelable {
     @Expose
     private String schoolname;
     /**
-     * getAvtar builds its URL from user and never reads this field; the field is only carried
+     * getAvatar builds its URL from user and never reads this field; the field is only carried
      * through the parcel.
      */
     public String avtar = "";
@@ -254,7 +254,7 @@ public class StudentModel implements Parcelable {
     /**
      * When user is null the URL ends in "null.png".
      */
-    public String getAvtar() {
+    public String getAvatar() {
         return "http://school.example/avatar/" + user + ".png";
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import in.zaldavan.velstvl.screens.login.LoginActivity;
 import in.zaldavan.velstvl.utils.ApiUtils;
+import in.zaldavan.velstvl.utils.StaticData;
 import in.zaldavan.velstvl.utils.StaticUtils;
 import in.zaldavan.velstvl.utils.logger.CustomLog;
 
@@ -32,14 +33,14 @@ public class RetrofitProvider {
   public static final String HEADER_CACHE_CONTROL = "Cache-Control";
   public static final String HEADER_PRAGMA = "Pragma";
   public static Context context;
-  private static Retrofit appretrofit;
+  private static Retrofit appRetrofit;
   private static OkHttpClient okHttpClient;
   private static HttpLoggingInterceptor.Logger interceptorLogger = message -> {
     CustomLog.error("response", message);
   };
 
   private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(interceptorLogger).setLevel(HttpLoggingInterceptor.Level.BODY);
-  public static boolean isCatchShow = false;
+  public static boolean isCacheShow = false;
   public static boolean isFromList = false;
   public static int LOGIN_EXPIRE_COUNT = 0;
   static Interceptor interceptor = chain -> {
@@ -91,14 +92,14 @@ public class RetrofitProvider {
 
   private static Retrofit getAppRetrofit() {
     //init this only once for one application
-    if (appretrofit == null) {
-      appretrofit = new Retrofit.Builder()
+    if (appRetrofit == null) {
+      appRetrofit = new Retrofit.Builder()
               .baseUrl(System.getProperty(ApiUtils.PORTAL_URL, "http://api.example/"))
               .client(getHttpClient())
               .addConverterFactory(GsonConverterFactory.create())
               .build();
     }
-    return appretrofit;
+    return appRetrofit;
   }
 
   public static <S> S createService(Class<S> serviceClass) {
@@ -122,19 +123,19 @@ public class RetrofitProvider {
                   .build();
         } else {
           if (isFromList) {
-            if (isCatchShow) {
+            if (isCacheShow) {
               request = request.newBuilder()
                       .removeHeader(HEADER_PRAGMA)
                       .removeHeader(HEADER_CACHE_CONTROL)
                       .cacheControl(cacheControl)
                       .build();
-              isCatchShow = false;
+              isCacheShow = false;
             } else {
               request = request.newBuilder()
                       .removeHeader(HEADER_PRAGMA)
                       .removeHeader(HEADER_CACHE_CONTROL)
                       .build();
-              isCatchShow = true;
+              isCacheShow = true;
             }
             isFromList = false;
           } else {
@@ -150,7 +151,7 @@ public class RetrofitProvider {
           Log.d("SESSIONEXPIRED", "SESSIONEXPIRED");
           LOGIN_EXPIRE_COUNT++;
           Intent logoutIntent = new Intent(context, LoginActivity.class);
-          logoutIntent.putExtra("isLoginExpire", true);
+          logoutIntent.putExtra(StaticData.IS_LOGIN_EXPIRE, true);
           StaticUtils.logout(context, logoutIntent);
           return response;
         } else {

@@ -143,27 +143,25 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void requestServerForActivity(boolean isLanguageChange) {
         if (StaticUtils.isConnectingToInternet(this)) {
-            if (StaticUtils.isConnectingToInternet(this)) {
 
 
-                HashMap<String, Object> params = StaticUtils.getMapForAnalytics(this, isLanguageChange);
+            HashMap<String, Object> params = StaticUtils.getMapForAnalytics(this, isLanguageChange);
 
 
-                Call<String> statusForActivity = RetrofitProvider.createService(ApiInterface.class).postUserActivity("activity", params);
-                statusForActivity.enqueue(new Callback<String>() {
-                    @Override
-                    public void onResponse(Call<String> call, Response<String> response) {
-                        CustomLog.error("Response", response + "");
-                    }
+            Call<String> statusForActivity = RetrofitProvider.createService(ApiInterface.class).postUserActivity("activity", params);
+            statusForActivity.enqueue(new Callback<String>() {
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    CustomLog.error("Response", response + "");
+                }
 
-                    @Override
-                    public void onFailure(Call<String> call, Throwable t) {
-                        CustomLog.error("Response", t.getMessage() + "");
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    CustomLog.error("Response", t.getMessage() + "");
 
-                    }
-                });
+                }
+            });
 
-            }
         }
     }
 
@@ -210,42 +208,42 @@ public class BaseActivity extends AppCompatActivity {
         navigateToDifferentScreen(intent, null, "", false, false, 0, 0);
     }
 
-    public void navigateToDifferentScreen(@NonNull Intent intent, View view, String sharedElement, boolean needTogoBack) {
-        navigateToDifferentScreen(intent, view, sharedElement, false, needTogoBack, 0, 0);
+    public void navigateToDifferentScreen(@NonNull Intent intent, View view, String sharedElement, boolean needToGoBack) {
+        navigateToDifferentScreen(intent, view, sharedElement, false, needToGoBack, 0, 0);
     }
 
     public void navigateToDifferentScreen(@NonNull Intent intent, View view, String sharedElement) {
         navigateToDifferentScreen(intent, view, sharedElement, false, false, 0, 0);
     }
 
-    public void navigateToDifferentScreen(@NonNull Intent intent, boolean needTogoBack) {
-        navigateToDifferentScreen(intent, null, "", false, needTogoBack, 0, 0);
+    public void navigateToDifferentScreen(@NonNull Intent intent, boolean needToGoBack) {
+        navigateToDifferentScreen(intent, null, "", false, needToGoBack, 0, 0);
     }
 
-    public void navigateToDifferentScreen(@NonNull Intent intent, boolean needTogoBack, int inAnim, int outAnim) {
-        navigateToDifferentScreen(intent, null, "", true, needTogoBack, inAnim, outAnim);
+    public void navigateToDifferentScreen(@NonNull Intent intent, boolean needToGoBack, int inAnim, int outAnim) {
+        navigateToDifferentScreen(intent, null, "", true, needToGoBack, inAnim, outAnim);
     }
 
     /**
      * With a view on Lollipop or later, a shared-element transition is used and inAnim/outAnim are
-     * ignored. Otherwise they apply only when needAnmiation is true. needTogoBack finishes this
+     * ignored. Otherwise they apply only when needAnimation is true. needToGoBack finishes this
      * screen after starting the next. Exceptions from startActivity are printed and swallowed.
      */
-    public void navigateToDifferentScreen(@NonNull Intent intent, View view, String sharedElement, boolean needAnmiation, boolean needTogoBack, int inAnim, int outAnim) {
+    public void navigateToDifferentScreen(@NonNull Intent intent, View view, String sharedElement, boolean needAnimation, boolean needToGoBack, int inAnim, int outAnim) {
         try {
             if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Bundle activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, sharedElement).toBundle();
                 startActivity(intent, activityOptions);
-                if (needTogoBack) {
+                if (needToGoBack) {
                     finish();
                 }
             } else {
 
                 startActivity(intent);
-                if (needAnmiation) {
+                if (needAnimation) {
                     overridePendingTransition(inAnim, outAnim);
                 }
-                if (needTogoBack) {
+                if (needToGoBack) {
                     finish();
                 }
             }

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
             presenter.IS_RESUME = true;
         } else {
             if (StaticUtils.isConnectingToInternet(getApplicationContext()))
-                presenter.callChangeStudentApi(PrefsUtils.getCurrentUSer(), PrefsUtils.getToken(), PrefsUtils.getCurrentUSer(), PrefsUtils.getFireBaseToken(), true);
+                presenter.callChangeStudentApi(PrefsUtils.getCurrentUser(), PrefsUtils.getToken(), PrefsUtils.getCurrentUser(), PrefsUtils.getFireBaseToken(), true);
 
         }
 

@@ -50,7 +50,7 @@ public class InfoListActivity extends BaseActivity {
                 .inject(InfoListActivity.this);
         setContentView(view.getView());
         presenter.onCreate();
-        RetrofitProvider.isCatchShow = true;
+        RetrofitProvider.isCacheShow = true;
     }
 
     public void navigateToFullImage(int pos, String imageUrl) {
@@ -108,7 +108,7 @@ public class InfoListActivity extends BaseActivity {
         txtConfText.setTextColor(Color.parseColor(btnObj.getPrompttxtcolor()));
         txtYes.setTextColor(Color.parseColor(btnObj.getYescolor()));
         txtNo.setTextColor(Color.parseColor(btnObj.getNocolor()));
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
             // The prompt text is a key into the prelogin string map. If the model or the entry is
             // missing, the layout's default text stays.

@@ -14,6 +14,7 @@ import in.zaldavan.velstvl.screens.login.core.LoginView;
 import in.zaldavan.velstvl.screens.login.dagger.DaggerLoginComponent;
 import in.zaldavan.velstvl.screens.login.dagger.LoginModule;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import javax.inject.Inject;
 
@@ -40,15 +41,15 @@ public class LoginActivity extends BaseActivity {
 
     public void navigateToMainActivity(StudentModel studentModel) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("StudentModel", studentModel);
-        intent.putExtra("isFromLogin", true);
+        intent.putExtra(StaticData.STUDENT_MODEL, studentModel);
+        intent.putExtra(StaticData.IS_FROM_LOGIN, true);
         navigateToDifferentScreen(intent, true, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
-    public void navigateTowebUrl(String webUrl) {
+    public void navigateToWebUrl(String webUrl) {
         Intent intent = new Intent(this, WebViewAllActivity.class);
-        intent.putExtra("webViewUrl", webUrl);
-        intent.putExtra("title", getResources().getString(R.string.forgotPassword));
+        intent.putExtra(StaticData.WEB_VIEW_URL, webUrl);
+        intent.putExtra(StaticData.TITLE, getResources().getString(R.string.forgotPassword));
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 }

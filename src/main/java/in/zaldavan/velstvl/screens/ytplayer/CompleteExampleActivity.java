@@ -76,7 +76,7 @@ public class CompleteExampleActivity extends AppCompatActivity {
 
     private void setToolbar() {
         tvToolbarTitle.setText(getResources().getString(R.string.app_name));
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
             Window window = getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

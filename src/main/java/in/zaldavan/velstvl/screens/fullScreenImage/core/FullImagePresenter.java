@@ -47,7 +47,7 @@ public class FullImagePresenter {
         view.tvToolbarTitle.setText(model.getContext().getResources().getString(R.string.image));
         view.tvPageCount.setVisibility(View.VISIBLE);
 
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
 
         Window window = model.getContext().getWindow();
         // setStatusBarColor exists only from API 21. On older devices, or with no stored prelogin

@@ -55,7 +55,7 @@ public class GridAdapter extends RecyclerView.Adapter {
         this.gridModel = gridModel;
         this.onGridItemListener = onGridItemListener;
         // The styling model is read once here, and every holder created later uses it.
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
     }
 
     @NonNull

@@ -64,7 +64,7 @@ public class StudentSpinesAdapter extends BaseAdapter {
         key.addAll(studentModels.keySet());
         // The prelogin model is read once and kept; every row parses its colours and text size
         // from this same instance.
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class StudentSpinesAdapter extends BaseAdapter {
         spinerLayout.pbProgrssbarSpinner.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
         // The spinner is hidden on both success and failure. Returning false leaves Glide to set
         // the image or keep the placeholder as usual.
-        Glide.with(context).load(ApiUtils.getAvtar(key.get(i))).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(ApiUtils.getAvatar(key.get(i))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 spinerLayout.pbProgrssbarSpinner.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class StudentSpinesAdapter extends BaseAdapter {
         // most recently built dropdown row.
         ButterKnife.bind(this, view);
         // The check mark shows only on the row whose key matches the current user, ignoring case.
-        if (PrefsUtils.getCurrentUSer().equalsIgnoreCase(key.get(i))) {
+        if (PrefsUtils.getCurrentUser().equalsIgnoreCase(key.get(i))) {
             ivCheck.setVisibility(View.VISIBLE);
         } else {
             ivCheck.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class StudentSpinesAdapter extends BaseAdapter {
         pbProgrssbar.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
         // The callbacks keep this row's progress bar, since the field moves on to later rows.
         ProgressBar rowProgress = pbProgrssbar;
-        Glide.with(context).load(ApiUtils.getAvtar(key.get(i))).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(ApiUtils.getAvatar(key.get(i))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 rowProgress.setVisibility(View.GONE);

@@ -104,7 +104,7 @@ public class HomePresenter {
         if(isFromLogin){
             studentModel = model.getContext().getIntent().getParcelableExtra("StudentModel");
         }
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
         Window window = model.getContext().getWindow();
 
         if (preLoginModel != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -223,10 +223,10 @@ public class HomePresenter {
                     // active before the switch. Offline, callChangeStudentApi sends these saved
                     // values for that key instead of the current ones.
                     if(StaticUtils.isConnectingToInternet(model.getContext())){
-                        PrefsUtils.setOldUser(key.get(i), PrefsUtils.getCurrentUSer());
+                        PrefsUtils.setOldUser(key.get(i), PrefsUtils.getCurrentUser());
                         PrefsUtils.setOldUserToken(key.get(i), PrefsUtils.getToken());
                     }
-                    callChangeStudentApi(PrefsUtils.getCurrentUSer(),PrefsUtils.getToken(),key.get(i),PrefsUtils.getFireBaseToken(),false);
+                    callChangeStudentApi(PrefsUtils.getCurrentUser(),PrefsUtils.getToken(),key.get(i),PrefsUtils.getFireBaseToken(),false);
                     studentSpinesAdapter.notifyDataSetChanged();
                 }
                 @Override
@@ -236,7 +236,7 @@ public class HomePresenter {
             });
             // The spinner reports its initial selection to the listener, so this is what starts
             // the first data load.
-            view.spSpinner.setSelection(key.indexOf(PrefsUtils.getCurrentUSer()));
+            view.spSpinner.setSelection(key.indexOf(PrefsUtils.getCurrentUser()));
         }
     }
     private void clearText() {
@@ -314,7 +314,7 @@ public class HomePresenter {
                             // The URL is built from the item's file plus the current token, user
                             // and class.
                             model.navigateToWebUrl(ApiUtils.getFileUrl(gridModel.getGridItemFile().get(position), PrefsUtils.getToken(),
-                                    PrefsUtils.getCurrentUSer(), studentModel.getCls()), gridModel.getGridItemName().get(position));
+                                    PrefsUtils.getCurrentUser(), studentModel.getCls()), gridModel.getGridItemName().get(position));
 
                         } else {
                             Toast.makeText(model.getContext(), "Internet not available", Toast.LENGTH_SHORT).show();
@@ -323,7 +323,7 @@ public class HomePresenter {
                 } else if (gridModel.getGridItemType().get(position).equalsIgnoreCase("logout")) {
                     // Call for grid item Logout on click item
                     if (studentModel!=null) {
-                        callLogoutApi(PrefsUtils.getToken(), PrefsUtils.getCurrentUSer(), studentModel.getCls());
+                        callLogoutApi(PrefsUtils.getToken(), PrefsUtils.getCurrentUser(), studentModel.getCls());
                     }
                 }
 
@@ -515,7 +515,7 @@ public class HomePresenter {
                     if (studentModel!=null) {
                         if (StaticUtils.isConnectingToInternet(model.getContext())) {
                             model.navigateToWebUrl(ApiUtils.getFileUrl(gridModel.getGridItemFile().get(position), PrefsUtils.getToken(),
-                                    PrefsUtils.getCurrentUSer(), studentModel.getCls()), gridModel.getGridItemName().get(position));
+                                    PrefsUtils.getCurrentUser(), studentModel.getCls()), gridModel.getGridItemName().get(position));
 
                         } else {
                             Toast.makeText(model.getContext(), "Internet not available", Toast.LENGTH_SHORT).show();

@@ -104,7 +104,7 @@ public class HomeView {
         rlProgress.setVisibility(View.VISIBLE);
         // The tint is re-read from prefs and reapplied on every show. An unparseable colour throws
         // IllegalArgumentException after the overlay is already visible.
-        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreloginModel().getNotchcolor()), PorterDuff.Mode.MULTIPLY);
+        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreLoginModel().getNotchcolor()), PorterDuff.Mode.MULTIPLY);
     }
 
     public void hideProgress() {

@@ -78,7 +78,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
         currentPlayingPosition = -1;
         seekBarUpdater = new SeekBarUpdater();
         this.isFromInfolist = isFromInfolist;
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
         if (this.isFromInfolist) {
             // The probe Button carries only the module. Finding an entry therefore depends on
             // Button.equals matching list entries by module. When nothing matches, button stays

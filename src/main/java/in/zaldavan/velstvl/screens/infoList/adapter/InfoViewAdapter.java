@@ -86,7 +86,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
         currentPlayingPosition=-1;
         seekBarUpdater=new SeekBarUpdater();
         this.isFromInfolist=isFromInfolist;
-        preLoginModel= PrefsUtils.getPreloginModel();
+        preLoginModel= PrefsUtils.getPreLoginModel();
         // The status button is looked up only for the info list screen. Elsewhere button stays
         // null and all status UI is hidden or skipped.
         if(isFromInfolist){

@@ -108,8 +108,8 @@ public class InfoListPresenter implements ItemClickListener {
         if (StaticUtils.isConnectingToInternet(model.getContext())) {
             view.refreshLayout.setSetResfreshing(false);
             isDataFill = true;
-            RetrofitProvider.isCatchShow = false;
-            Log.d("INLOG", "INLOG " + RetrofitProvider.isCatchShow);
+            RetrofitProvider.isCacheShow = false;
+            Log.d("INLOG", "INLOG " + RetrofitProvider.isCacheShow);
             // After a status update, progress is already showing from callStatusUpdateApi.
             // callInfoListApi shows it again when it runs.
             if (!isAfterStatusUpdate) {
@@ -134,7 +134,7 @@ public class InfoListPresenter implements ItemClickListener {
     private void setToolbar() {
         model.getContext().setSupportActionBar(view.tbMain);
         view.tvToolbarTitle.setText(title);
-        PreLoginModel preLoginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
         if (preLoginModel != null) {
             Window window = model.getContext().getWindow();
             // Window.setStatusBarColor exists only from API 21, so older devices keep their status
@@ -387,7 +387,7 @@ public class InfoListPresenter implements ItemClickListener {
         params.put("mode", mode);
         // The token is sent as its String.valueOf form, so a null token is sent as "null".
         params.put("token", String.valueOf(PrefsUtils.getToken()));
-        params.put("user", PrefsUtils.getCurrentUSer());
+        params.put("user", PrefsUtils.getCurrentUser());
         params.put("class", cls);
         Call<List<InfoDetailsModel>> call = RetrofitProvider.createService(ApiInterface.class).getInfoDetails(params);
         call.enqueue(new Callback<List<InfoDetailsModel>>() {
@@ -692,7 +692,7 @@ public class InfoListPresenter implements ItemClickListener {
             HashMap<String, String> params = new HashMap<>();
             params.put("mod", mode);
             params.put("token", String.valueOf(PrefsUtils.getToken()));
-            params.put("user", PrefsUtils.getCurrentUSer());
+            params.put("user", PrefsUtils.getCurrentUser());
             params.put("class", cls);
             params.put("active", String.valueOf(!typeWiseModelArrayList.get(pos).isBtnactive()));
             params.put("id", String.valueOf(typeWiseModelArrayList.get(pos).getId()));

@@ -93,7 +93,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Tints the spinner with the notch colour from the stored prelogin model.
             // Color.parseColor throws IllegalArgumentException if that string is not a valid
             // colour.
-            pbProgrssbar.getIndeterminateDrawable().setColorFilter(Color.parseColor( PrefsUtils.getPreloginModel().getNotchcolor()), PorterDuff.Mode.MULTIPLY);
+            pbProgrssbar.getIndeterminateDrawable().setColorFilter(Color.parseColor( PrefsUtils.getPreLoginModel().getNotchcolor()), PorterDuff.Mode.MULTIPLY);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

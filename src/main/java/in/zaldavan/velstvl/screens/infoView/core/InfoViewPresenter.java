@@ -76,7 +76,7 @@ public class InfoViewPresenter implements ItemClickListener {
     private void setToolbar() {
         model.getContext().setSupportActionBar(view.tbMain);
         view.tvToolbarTitle.setText(title);
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
             Window window = model.getContext().getWindow();
             // Window.setStatusBarColor exists only from API 21, so older devices keep their

@@ -60,7 +60,7 @@ public class LoginPresenter {
     public void onCreate() {
         subscriptions.add(respondToViewClick());
         setupData();
-        if (model.getContext().getIntent().getBooleanExtra("isLoginExpire",false)){
+        if (model.getContext().getIntent().getBooleanExtra(StaticData.IS_LOGIN_EXPIRE,false)){
             if (RetrofitProvider.LOGIN_EXPIRE_COUNT <= 3){
                 Toast.makeText(model.getContext(),"Session expired",Toast.LENGTH_LONG).show();
                 callLoginApi(PrefsUtils.getUserName(),PrefsUtils.getPassword());
@@ -75,8 +75,8 @@ public class LoginPresenter {
 
 
     private void setupData() {
-        if (PrefsUtils.getPreloginModel() != null) {
-            preLoginModel = PrefsUtils.getPreloginModel();
+        if (PrefsUtils.getPreLoginModel() != null) {
+            preLoginModel = PrefsUtils.getPreLoginModel();
 
             Window window = model.getContext().getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -152,19 +152,19 @@ public class LoginPresenter {
     }
 
 
-    private void callLoginApi(String isAdmNo, String isPassword) {
+    private void callLoginApi(String admissionNo, String password) {
         if (StaticUtils.isConnectingToInternet(model.getContext())) {
             view.showProgress();
 
-            HashMap<String, String> stringStringHashMap = new HashMap<>();
-            stringStringHashMap.put("user", String.valueOf(isAdmNo));
-            stringStringHashMap.put("pass", String.valueOf(isPassword));
-            stringStringHashMap.put("androidRegID", String.valueOf(PrefsUtils.getFireBaseToken()));
+            HashMap<String, String> map = new HashMap<>();
+            map.put("user", String.valueOf(admissionNo));
+            map.put("pass", String.valueOf(password));
+            map.put("androidRegID", String.valueOf(PrefsUtils.getFireBaseToken()));
 
-            RetrofitProvider.createService(ApiInterface.class).getLoginDetails(stringStringHashMap).enqueue(new Callback<ResponseBody>() {
+            RetrofitProvider.createService(ApiInterface.class).getLoginDetails(map).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    parseLoginResponse(response,isAdmNo,isPassword);
+                    parseLoginResponse(response,admissionNo,password);
                 }
 
                 @Override
@@ -172,9 +172,9 @@ public class LoginPresenter {
                     if (!StaticUtils.isConnectingToInternet(model.getContext()))
                         Toast.makeText(model.getContext(), "Data offline not available so enable your internet connectivity", Toast.LENGTH_SHORT).show();
                     else {
-                        String sonline = t.getMessage();
+                        String msg = t.getMessage();
                         t.printStackTrace();
-                        Log.i("Constraints", "onFailure: " + sonline);
+                        Log.i("Constraints", "onFailure: " + msg);
                         Toast.makeText(model.getContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
 
                         ACRA.getErrorReporter().handleException(new Exception("Constraints: "+call.request().url()+" : onFailure"));
@@ -186,8 +186,8 @@ public class LoginPresenter {
             Toast.makeText(model.getContext(), "Internet not available", Toast.LENGTH_SHORT).show();
     }
 
-    private void parseLoginResponse(Response<ResponseBody> response,String isAdmNo, String isPassword) {
-        Log.i("Constraints", "parseResendOtpApi: ");
+    private void parseLoginResponse(Response<ResponseBody> response,String admissionNo, String password) {
+        Log.i("Constraints", "parseLoginResponse: ");
         int responseCode = response.code();
         if (responseCode == 403 || responseCode == 401) {
             if (preLoginModel != null && preLoginModel.getStringHashMap().get("adminmod.loginerror")!=null &&
@@ -199,12 +199,12 @@ public class LoginPresenter {
             try {
                 String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
 
-                Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
+                Log.i("Constraints", "parseLoginResponse: responseCode: " + responseCode);
 
                 JSONObject jsonObject = new JSONObject(responseStr);
 
                 if (responseCode == 200) {
-                    loadLoginData(jsonObject.toString(),isAdmNo,isPassword);
+                    loadLoginData(jsonObject.toString(),admissionNo,password);
                     view.hideProgress();
                 } else {
                     String sMessage = jsonObject.optString("message");
@@ -226,14 +226,14 @@ public class LoginPresenter {
         }
     }
 
-    private void loadLoginData(String userResponse,String isAdmNo, String isPassword) {
+    private void loadLoginData(String userResponse,String admissionNo, String password) {
         StudentModel studentModel = new Gson().fromJson(userResponse, StudentModel.class);
         if (studentModel != null) {
             RetrofitProvider.LOGIN_EXPIRE_COUNT = 0;
             PrefsUtils.setToken(studentModel.getToken());
             PrefsUtils.setCurrentUser(studentModel.getUser());
             PrefsUtils.setUserName(studentModel.getUser());
-            PrefsUtils.setPassword(isPassword);
+            PrefsUtils.setPassword(password);
             PrefsUtils.setLoggedIn(true);
 
             PrefsUtils.setStudentModel(studentModel.getLink());

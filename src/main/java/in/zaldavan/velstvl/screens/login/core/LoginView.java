@@ -80,7 +80,7 @@ public class LoginView {
 
     public void showProgress(){
         rlProgress.setVisibility(View.VISIBLE);
-        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreloginModel().getNotchcolor()),PorterDuff.Mode.MULTIPLY);
+        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreLoginModel().getNotchcolor()),PorterDuff.Mode.MULTIPLY);
     }
 
     public void hideProgress(){

@@ -99,7 +99,7 @@ public class MapsPresenter implements OnMapReadyCallback {
 
         // cls must be read before callMapApi, because the request body sends it as "class".
         cls = model.getContext().getIntent().getStringExtra("cls");
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
         callMapApi(true);
     }
 
@@ -112,7 +112,7 @@ public class MapsPresenter implements OnMapReadyCallback {
         if (isFirstTimeCall)
             view.showProgress();
         HashMap<String, String> requestBody = new HashMap<>();
-        requestBody.put("user", PrefsUtils.getCurrentUSer());
+        requestBody.put("user", PrefsUtils.getCurrentUser());
         requestBody.put("class", cls);
         requestBody.put("token", String.valueOf(PrefsUtils.getToken()));
         RetrofitProvider.createService(ApiInterface.class)
@@ -199,7 +199,7 @@ public class MapsPresenter implements OnMapReadyCallback {
         model.getContext().setSupportActionBar(view.tbMain);
         view.tvToolbarTitle.setText(model.getContext().getIntent().getStringExtra("title"));
 
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
             Window window = model.getContext().getWindow();
             // Status bar colouring needs API 21 or higher.

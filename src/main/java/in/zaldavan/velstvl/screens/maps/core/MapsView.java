@@ -79,7 +79,7 @@ public class MapsView {
      */
     public void showProgress() {
         rlProgress.setVisibility(View.VISIBLE);
-        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreloginModel().getNotchcolor()), android.graphics.PorterDuff.Mode.MULTIPLY);
+        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreLoginModel().getNotchcolor()), android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
     public void hideProgress() {

@@ -121,8 +121,7 @@ public class SplashPresenter {
 
 
     private Disposable respondToViewClick() {
-        return splashView.onViewClick().subscribe(integer -> {
-            int id = integer;
+        return splashView.onViewClick().subscribe(id -> {
             if (id == 1) {
                 showAdOrNavigateToNextScreen();
             }
@@ -188,14 +187,14 @@ public class SplashPresenter {
     }
 
     private void parsePreLoginResponse(Response<ResponseBody> response) {
-        Log.i("Constraints", "parseResendOtpApi: ");
+        Log.i("Constraints", "parsePreLoginResponse: ");
         int responseCode = response.code();
         try {
             String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
 
 
-            Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
-            Log.i("Constraints", "parseResendOtpApi: responseStr: " + responseStr);
+            Log.i("Constraints", "parsePreLoginResponse: responseCode: " + responseCode);
+            Log.i("Constraints", "parsePreLoginResponse: responseStr: " + responseStr);
 
             // The body must be JSON for any status; a parse error reaches the catch, which closes
             // the activity.
@@ -247,7 +246,7 @@ public class SplashPresenter {
     }
 
     private void loadData() {
-        PreLoginModel preLoginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
         if (preLoginModel == null) return;
 
         // set splash logo

@@ -76,7 +76,7 @@ public class VoicePresenter {
 	public void onCreate() {
 
 		subscriptions.add(respondToViewClick());
-		preLoginModel = PrefsUtils.getPreloginModel();
+		preLoginModel = PrefsUtils.getPreLoginModel();
 
 		Window window = model.getContext().getWindow();
 		if (Build.VERSION.SDK_INT >= 21) {

@@ -39,7 +39,7 @@ public class WebViewAllcreenPresenter {
         model.getContext().setSupportActionBar(screenView.tbMain);
         screenView.tvToolbarTitle.setText(screenView.title);
         // Without a stored prelogin model the toolbar keeps its default colours.
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel !=null) {
             Window window = model.getContext().getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -84,7 +84,7 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
         // The radius from the launching intent replaces the 400 default. When the extra is absent
         // it becomes 0.
         radiusInMeter = model.getContext().getIntent().getDoubleExtra("radius", 0);
-        preLoginModel = PrefsUtils.getPreloginModel();
+        preLoginModel = PrefsUtils.getPreLoginModel();
         width = model.getContext().getResources().getDisplayMetrics().widthPixels;
         model.allowPermission();
     }
@@ -98,7 +98,7 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
     private void setupToolbar() {
         model.getContext().setSupportActionBar(view.tbMain);
         view.tvToolbarTitle.setText(model.getContext().getResources().getString(R.string.homelocation));
-        PreLoginModel preloginModel = PrefsUtils.getPreloginModel();
+        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
             Window window = model.getContext().getWindow();
 
@@ -142,7 +142,7 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
         if (StaticUtils.isConnectingToInternet(model.getContext())) {
             HashMap<String, String> params = new HashMap<>();
             view.showProgress();
-            params.put("user", PrefsUtils.getCurrentUSer());
+            params.put("user", PrefsUtils.getCurrentUser());
             params.put("class", cls);
             params.put("token", String.valueOf(PrefsUtils.getToken()));
             // The point is sent as "latitude,longitude" in one string.

@@ -80,7 +80,7 @@ public class ChangeMapLocationView {
         rlProgress.setVisibility(View.VISIBLE);
         // Each time the spinner is shown, it is tinted with the notch colour also used for the
         // status bar.
-        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreloginModel().getNotchcolor()),
+        pbCenterProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(PrefsUtils.getPreLoginModel().getNotchcolor()),
                 android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
