@@ -53,29 +53,28 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * newsemail travels under "mode" and url under "cls". The key names must match what the target
-     * screen reads.
+     * The key names must match what the target screen reads.
      */
-    public void navigateToInfoList(String tvTitle, String newsemail, String url) {
+    public void navigateToInfoList(String title, String mode, String cls) {
         Intent intent = new Intent(this, InfoListActivity.class);
-        intent.putExtra("title", tvTitle);
-        intent.putExtra("mode", newsemail);
-        intent.putExtra("cls", url);
+        intent.putExtra(StaticData.TITLE, title);
+        intent.putExtra(StaticData.MODE, mode);
+        intent.putExtra(StaticData.CLS, cls);
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
-    public void navigateToMap(String cls, String tvTitle) {
+    public void navigateToMap(String cls, String title) {
         Intent intent = new Intent(this, MapsActivity.class);
-        intent.putExtra("cls", cls);
-        intent.putExtra("title", tvTitle);
+        intent.putExtra(StaticData.CLS, cls);
+        intent.putExtra(StaticData.TITLE, title);
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
 
-    public void navigateToWebUrl(String ssolink, String title) {
+    public void navigateToWebUrl(String url, String title) {
         Intent intent = new Intent(this, WebViewAllActivity.class);
-        intent.putExtra("webViewUrl", ssolink);
-        intent.putExtra("title", title);
+        intent.putExtra(StaticData.WEB_VIEW_URL, url);
+        intent.putExtra(StaticData.TITLE, title);
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
@@ -118,9 +117,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2242 must match the request code passed to startActivityForResult in
+        // Must match the request code passed to startActivityForResult in
         // callDrawOverTheAppDialog.
-        if (requestCode == 2242) {
+        if (requestCode == StaticData.DRAW_OVERLAY) {
             // Settings.canDrawOverlays exists from API 23 onward. Below that, the overlay
             // permission needs no runtime prompt.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -142,9 +141,9 @@ public class MainActivity extends BaseActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 View dialogview = getLayoutInflater().inflate(R.layout.dialog_draw_overtheapp_layout, null);
                 builder.setView(dialogview);
-                TextView txtConfText = (TextView) dialogview.findViewById(R.id.txtConfText);
-                TextView txtYes = (TextView) dialogview.findViewById(R.id.txtYes);
-                TextView txtNo = (TextView) dialogview.findViewById(R.id.txtNo);
+                TextView txtConfText = dialogview.findViewById(R.id.txtConfText);
+                TextView txtYes = dialogview.findViewById(R.id.txtYes);
+                TextView txtNo = dialogview.findViewById(R.id.txtNo);
 
                 final AlertDialog dialog = builder.create();
                 // A transparent window background lets only the custom layout's own background
@@ -162,7 +161,7 @@ public class MainActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The "package:" URI opens the overlay settings for this app alone.
                         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-                        startActivityForResult(intent, 2242);
+                        startActivityForResult(intent, StaticData.DRAW_OVERLAY);
                         dialog.dismiss();
                     }
                 });

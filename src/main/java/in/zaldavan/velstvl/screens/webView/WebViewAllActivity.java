@@ -7,9 +7,10 @@ import in.zaldavan.velstvl.R;
 import in.zaldavan.velstvl.application.BaseApplication;
 import in.zaldavan.velstvl.screens.Base.BaseActivity;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenView;
-import in.zaldavan.velstvl.screens.webView.core.WebViewAllcreenPresenter;
+import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenPresenter;
 import in.zaldavan.velstvl.screens.webView.dagger.DaggerWebViewAllScreenComponent;
 import in.zaldavan.velstvl.screens.webView.dagger.WebViewAllScreenModule;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import javax.inject.Inject;
 
@@ -25,7 +26,7 @@ public class WebViewAllActivity extends BaseActivity {
     WebViewAllScreenView view;
 
     @Inject
-    WebViewAllcreenPresenter presenter;
+    WebViewAllScreenPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class WebViewAllActivity extends BaseActivity {
      */
     public void allowPermission() {
         if (!EasyPermissions.hasPermissions(this, perms)) {
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission), 1001, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_permission), StaticData.PERM_CODE, perms);
         }
     }
 

@@ -3,25 +3,25 @@ package in.zaldavan.velstvl.screens.webView;
 import dagger.MembersInjector;
 
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenView;
-import in.zaldavan.velstvl.screens.webView.core.WebViewAllcreenPresenter;
+import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenPresenter;
 
 import javax.inject.Provider;
 
 public final class WebViewAllActivity_MembersInjector implements MembersInjector<WebViewAllActivity> {
   private final Provider<WebViewAllScreenView> viewProvider;
 
-  private final Provider<WebViewAllcreenPresenter> presenterProvider;
+  private final Provider<WebViewAllScreenPresenter> presenterProvider;
 
   public WebViewAllActivity_MembersInjector(
       Provider<WebViewAllScreenView> viewProvider,
-      Provider<WebViewAllcreenPresenter> presenterProvider) {
+      Provider<WebViewAllScreenPresenter> presenterProvider) {
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WebViewAllActivity> create(
       Provider<WebViewAllScreenView> viewProvider,
-      Provider<WebViewAllcreenPresenter> presenterProvider) {
+      Provider<WebViewAllScreenPresenter> presenterProvider) {
     return new WebViewAllActivity_MembersInjector(viewProvider, presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class WebViewAllActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectPresenter(
-      WebViewAllActivity instance, Provider<WebViewAllcreenPresenter> presenterProvider) {
+      WebViewAllActivity instance, Provider<WebViewAllScreenPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -144,7 +144,7 @@ public class GridAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // This can be RecyclerView.NO_POSITION (-1) if the item was removed before
                     // relayout.
-                    onGridItemListener.OnGridItemListener( getAdapterPosition());
+                    onGridItemListener.onGridItemClick( getAdapterPosition());
                 }
             });
         }

@@ -10,40 +10,40 @@ import io.reactivex.Observable;
  * Thin model that delegates to MainActivity and keeps a reference to it for its whole lifetime.
  */
 public class HomeModel {
-    private MainActivity splashContext;
+    private MainActivity activity;
 
-    public HomeModel(MainActivity splashContext) {
-        this.splashContext = splashContext;
+    public HomeModel(MainActivity activity) {
+        this.activity = activity;
     }
 
 
     public AppPref getAppPref() {
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public MainActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void finishActivity(){
-        splashContext.finish();
+        activity.finish();
     }
 
-    public void navigateToInfoList(String title, String date,String cat_id){
-        splashContext.navigateToInfoList(title,date,cat_id);
+    public void navigateToInfoList(String title, String mode,String cls){
+        activity.navigateToInfoList(title,mode,cls);
     }
 
-    public void navigateToMap(String lat,String lng){
-        splashContext.navigateToMap(lat,lng);
+    public void navigateToMap(String cls,String title){
+        activity.navigateToMap(cls,title);
     }
 
     public void navigateToWebUrl(String url,String title){
         // Appended with '&', so the url is expected to carry a query already, e.g. "page?id=5"
         // becomes "page?id=5&app=true".
-        splashContext.navigateToWebUrl(url+"&app=true",title);
+        activity.navigateToWebUrl(url+"&app=true",title);
     }
 }

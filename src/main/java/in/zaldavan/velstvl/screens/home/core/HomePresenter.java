@@ -34,7 +34,7 @@ import in.zaldavan.velstvl.apiModel.preLogin.PreLoginModel;
 import in.zaldavan.velstvl.datalayers.retrofit.ApiInterface;
 import in.zaldavan.velstvl.datalayers.retrofit.RetrofitProvider;
 import in.zaldavan.velstvl.screens.home.adapter.GridAdapter;
-import in.zaldavan.velstvl.screens.home.adapter.StudentSpinesAdapter;
+import in.zaldavan.velstvl.screens.home.adapter.StudentSpinnerAdapter;
 import in.zaldavan.velstvl.screens.home.listener.OnGridItemListener;
 import in.zaldavan.velstvl.screens.home.model.GridModel;
 import in.zaldavan.velstvl.screens.login.LoginActivity;
@@ -72,11 +72,11 @@ public class HomePresenter {
     private HomeView view;
     private CompositeDisposable subscriptions;
     GridModel gridModel;
-    StudentSpinesAdapter studentSpinesAdapter;
+    StudentSpinnerAdapter studentSpinnerAdapter;
     GridAdapter gridAdapter;
     private boolean isIntentStart = false;
     boolean isFirstTime = true,isFromLogin =false,isFromCache=false;
-    public boolean IS_RESUME = false,isFromnotification = false;
+    public boolean IS_RESUME = false,isFromNotification = false;
     StudentModel studentModel;
     ArrayList<StudentModel> studentModelArrayList;
     PreLoginModel preLoginModel;
@@ -97,12 +97,12 @@ public class HomePresenter {
 
         // With this flag set, the first completed student load opens the grid item whose key
         // equals the "mode" extra.
-        isFromnotification = model.getContext().getIntent().getBooleanExtra("isFromNotification", false);
-        isFromLogin = model.getContext().getIntent().getBooleanExtra("isFromLogin", false);
+        isFromNotification = model.getContext().getIntent().getBooleanExtra(StaticData.IS_FROM_NOTIFICATION, false);
+        isFromLogin = model.getContext().getIntent().getBooleanExtra(StaticData.IS_FROM_LOGIN, false);
         // Without the login parcel, studentModel stays null until the change-student response
         // arrives, and grid taps do nothing until then.
         if(isFromLogin){
-            studentModel = model.getContext().getIntent().getParcelableExtra("StudentModel");
+            studentModel = model.getContext().getIntent().getParcelableExtra(StaticData.STUDENT_MODEL);
         }
         preLoginModel = PrefsUtils.getPreLoginModel();
         Window window = model.getContext().getWindow();
@@ -202,7 +202,7 @@ public class HomePresenter {
 
     /**
      * Builds the student spinner from the stored map. Its keys keep insertion order, and position
-     * i is mapped back through key.get(i). This relies on StudentSpinesAdapter listing entries in
+     * i is mapped back through key.get(i). This relies on StudentSpinnerAdapter listing entries in
      * the same key order.
      */
     private void setupStudentSpinnerAdapter() {
@@ -210,8 +210,8 @@ public class HomePresenter {
             LinkedHashMap<String, String> key_Values = PrefsUtils.getStudentModel();
             List<String> key = new ArrayList<String>();
             key.addAll(key_Values.keySet());
-            studentSpinesAdapter = new StudentSpinesAdapter(model.getContext(), key_Values);
-            view.spSpinner.setAdapter(studentSpinesAdapter);
+            studentSpinnerAdapter = new StudentSpinnerAdapter(model.getContext(), key_Values);
+            view.spSpinner.setAdapter(studentSpinnerAdapter);
             view.spSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -227,7 +227,7 @@ public class HomePresenter {
                         PrefsUtils.setOldUserToken(key.get(i), PrefsUtils.getToken());
                     }
                     callChangeStudentApi(PrefsUtils.getCurrentUser(),PrefsUtils.getToken(),key.get(i),PrefsUtils.getFireBaseToken(),false);
-                    studentSpinesAdapter.notifyDataSetChanged();
+                    studentSpinnerAdapter.notifyDataSetChanged();
                 }
                 @Override
                 public void onNothingSelected(AdapterView<?> adapterView) {
@@ -296,7 +296,7 @@ public class HomePresenter {
             // Dispatches a tap by the item type at that position, compared ignoring case. Unknown
             // types do nothing.
             @Override
-            public void OnGridItemListener(int position) {
+            public void onGridItemClick(int position) {
                 if (gridModel.getGridItemType().get(position).equalsIgnoreCase("info")) {
                     // Call for grid item Info List on click item
                     if (studentModel!=null) {
@@ -474,7 +474,7 @@ public class HomePresenter {
                     view.hideProgress();
                 }
                 showCenterLayout();
-                if(isFromnotification){
+                if(isFromNotification){
                     notificationIntent();
                 }
 
@@ -498,7 +498,7 @@ public class HomePresenter {
         if ( gridModel != null) {
             // indexOf compares with equals, so the match is case-sensitive, unlike the type checks
             // below.
-            int position = gridModel.getGridItems().indexOf(model.getContext().getIntent().getStringExtra("mode"));
+            int position = gridModel.getGridItems().indexOf(model.getContext().getIntent().getStringExtra(StaticData.MODE));
             if( position != -1){
                 if (gridModel.getGridItemType().get(position).equalsIgnoreCase("info")) {
                     // Call for grid item Info List on click item
@@ -526,7 +526,7 @@ public class HomePresenter {
                 StaticData.toastShort(model.getContext(),"Mode not found");
             }
         }
-        isFromnotification = false;
+        isFromNotification = false;
     }
 
     /**
@@ -546,7 +546,7 @@ public class HomePresenter {
      */
     public void displayData() {
         if (preLoginModel.getStringHashMap().get("app.welcome") != null && !preLoginModel.getStringHashMap().get("app.welcome").isEmpty()) {
-            view.tvWelcomeMsg.setText((String) preLoginModel.getStringHashMap().get("app.welcome"));
+            view.tvWelcomeMsg.setText(preLoginModel.getStringHashMap().get("app.welcome"));
         }
         view.tvStudentDetails.setText(studentModel.getName() + " - " + studentModel.getclassHeader());
         view.tvSchoolName.setText(preLoginModel.getAppHomename());

@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class DaggerHomeComponent implements HomeComponent {
   private Provider<MainActivity> provideContextProvider;
 
-  private Provider<HomeView> provideSplashViewProvider;
+  private Provider<HomeView> provideHomeViewProvider;
 
-  private Provider<HomeModel> provideSplashModelProvider;
+  private Provider<HomeModel> provideHomeModelProvider;
 
   private Provider<HomePresenter> providePresenterProvider;
 
@@ -47,18 +47,18 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     this.provideContextProvider =
         DoubleCheck.provider(HomeModule_ProvideContextFactory.create(builder.homeModule));
-    this.provideSplashViewProvider =
+    this.provideHomeViewProvider =
         DoubleCheck.provider(
-            HomeModule_ProvideSplashViewFactory.create(
+            HomeModule_ProvideHomeViewFactory.create(
                 builder.homeModule, this.provideContextProvider));
-    this.provideSplashModelProvider =
+    this.provideHomeModelProvider =
         DoubleCheck.provider(
-            HomeModule_ProvideSplashModelFactory.create(
+            HomeModule_ProvideHomeModelFactory.create(
                 builder.homeModule, this.provideContextProvider));
     this.providePresenterProvider =
         DoubleCheck.provider(
             HomeModule_ProvidePresenterFactory.create(
-                builder.homeModule, this.provideSplashModelProvider, this.provideSplashViewProvider));
+                builder.homeModule, this.provideHomeModelProvider, this.provideHomeViewProvider));
     this.getAppContextProvider =
         new AppComponentAppContextProvider(builder.appComponent);
     // AppPref is not wrapped in DoubleCheck, so every injection gets a new AppPref.
@@ -66,7 +66,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         AppPref_Factory.create(getAppContextProvider);
     this.mainActivityMembersInjector =
         MainActivity_MembersInjector.create(
-            provideSplashViewProvider,
+            provideHomeViewProvider,
             providePresenterProvider,
             appPrefProvider);
   }

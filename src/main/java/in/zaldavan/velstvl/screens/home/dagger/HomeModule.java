@@ -31,7 +31,7 @@ public class HomeModule {
         }
 
         @Provides @HomeScope
-        HomeView provideSplashView(MainActivity context){
+        HomeView provideHomeView(MainActivity context){
             return new HomeView(context);
         }
 
@@ -43,7 +43,7 @@ public class HomeModule {
             return context;
         }
         @Provides @HomeScope
-        HomeModel provideSplashModel(MainActivity context){
+        HomeModel provideHomeModel(MainActivity context){
             return new HomeModel(context);
         }
 

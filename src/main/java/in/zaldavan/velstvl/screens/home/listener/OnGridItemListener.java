@@ -1,8 +1,8 @@
 package in.zaldavan.velstvl.screens.home.listener;
 
 /**
- * Single callback taking an int; the method shares the interface's name.
+ * Called with the position of the tapped grid item.
  */
 public interface OnGridItemListener {
-    void OnGridItemListener(int i);
+    void onGridItemClick(int position);
 }

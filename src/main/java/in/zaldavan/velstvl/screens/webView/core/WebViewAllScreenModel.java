@@ -7,21 +7,21 @@ import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
  */
 public class WebViewAllScreenModel {
 
-    private WebViewAllActivity splashContext;
+    private WebViewAllActivity activity;
 
-    public WebViewAllScreenModel(WebViewAllActivity splashContext) {
-        this.splashContext = splashContext;
+    public WebViewAllScreenModel(WebViewAllActivity activity) {
+        this.activity = activity;
     }
 
     public WebViewAllActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void allowPermission() {
-        splashContext.allowPermission();
+        activity.allowPermission();
     }
 
     public void finishActivity() {
-        splashContext.finish();
+        activity.finish();
     }
 }

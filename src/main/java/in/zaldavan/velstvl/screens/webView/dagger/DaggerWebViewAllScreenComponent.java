@@ -9,7 +9,7 @@ import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity_MembersInjector;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenModel;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenView;
-import in.zaldavan.velstvl.screens.webView.core.WebViewAllcreenPresenter;
+import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenPresenter;
 
 import javax.inject.Provider;
 
@@ -20,11 +20,11 @@ import javax.inject.Provider;
 public final class DaggerWebViewAllScreenComponent implements WebViewAllScreenComponent {
   private Provider<WebViewAllActivity> provideContextProvider;
 
-  private Provider<WebViewAllScreenView> provideSplashViewProvider;
+  private Provider<WebViewAllScreenView> provideWebViewAllScreenViewProvider;
 
-  private Provider<WebViewAllScreenModel> provideSplashModelProvider;
+  private Provider<WebViewAllScreenModel> provideWebViewAllScreenModelProvider;
 
-  private Provider<WebViewAllcreenPresenter> providePresenterProvider;
+  private Provider<WebViewAllScreenPresenter> providePresenterProvider;
 
   private MembersInjector<WebViewAllActivity> webViewAllActivityMembersInjector;
 
@@ -39,12 +39,12 @@ public final class DaggerWebViewAllScreenComponent implements WebViewAllScreenCo
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideContextProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvideContextFactory.create(builder.webViewAllScreenModule));
-    this.provideSplashViewProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvideSplashViewFactory.create(builder.webViewAllScreenModule, provideContextProvider));
-    this.provideSplashModelProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvideSplashModelFactory.create(builder.webViewAllScreenModule, provideContextProvider));
-    this.providePresenterProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvidePresenterFactory.create(builder.webViewAllScreenModule, provideSplashModelProvider, provideSplashViewProvider));
+    this.provideWebViewAllScreenViewProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvideWebViewAllScreenViewFactory.create(builder.webViewAllScreenModule, provideContextProvider));
+    this.provideWebViewAllScreenModelProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvideWebViewAllScreenModelFactory.create(builder.webViewAllScreenModule, provideContextProvider));
+    this.providePresenterProvider = DoubleCheck.provider(WebViewAllScreenModule_ProvidePresenterFactory.create(builder.webViewAllScreenModule, provideWebViewAllScreenModelProvider, provideWebViewAllScreenViewProvider));
     // Uses the same view provider as the presenter, so the injected view is the one the presenter
     // drives.
-    this.webViewAllActivityMembersInjector = WebViewAllActivity_MembersInjector.create(provideSplashViewProvider, providePresenterProvider);
+    this.webViewAllActivityMembersInjector = WebViewAllActivity_MembersInjector.create(provideWebViewAllScreenViewProvider, providePresenterProvider);
   }
 
   @Override

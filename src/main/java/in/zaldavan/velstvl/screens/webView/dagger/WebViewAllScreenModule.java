@@ -5,7 +5,7 @@ import dagger.Provides;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenModel;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenView;
-import in.zaldavan.velstvl.screens.webView.core.WebViewAllcreenPresenter;
+import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenPresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -22,16 +22,16 @@ public class WebViewAllScreenModule {
     }
 
     @Provides
-    WebViewAllcreenPresenter providePresenter(WebViewAllScreenModel model,
+    WebViewAllScreenPresenter providePresenter(WebViewAllScreenModel model,
                                               WebViewAllScreenView screenView) {
         // Each presenter owns its composite, which its onDestroy disposes.
         CompositeDisposable composite = new CompositeDisposable();
-        return new WebViewAllcreenPresenter(model, screenView, composite);
+        return new WebViewAllScreenPresenter(model, screenView, composite);
     }
 
 
     @Provides
-    WebViewAllScreenView provideSplashView(WebViewAllActivity context) {
+    WebViewAllScreenView provideWebViewAllScreenView(WebViewAllActivity context) {
         return new WebViewAllScreenView(context);
     }
 
@@ -42,7 +42,7 @@ public class WebViewAllScreenModule {
     }
 
     @Provides
-    WebViewAllScreenModel provideSplashModel(WebViewAllActivity context) {
+    WebViewAllScreenModel provideWebViewAllScreenModel(WebViewAllActivity context) {
         return new WebViewAllScreenModel(context);
     }
 }

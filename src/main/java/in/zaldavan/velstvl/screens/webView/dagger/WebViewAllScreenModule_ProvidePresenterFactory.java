@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenModel;
 import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenView;
-import in.zaldavan.velstvl.screens.webView.core.WebViewAllcreenPresenter;
+import in.zaldavan.velstvl.screens.webView.core.WebViewAllScreenPresenter;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Calls the module on every get, so unwrapped it yields a new presenter, with a new
  * CompositeDisposable, each time.
  */
-public final class WebViewAllScreenModule_ProvidePresenterFactory implements Factory<WebViewAllcreenPresenter> {
+public final class WebViewAllScreenModule_ProvidePresenterFactory implements Factory<WebViewAllScreenPresenter> {
   private final WebViewAllScreenModule module;
 
   private final Provider<WebViewAllScreenModel> modelProvider;
@@ -29,7 +29,7 @@ public final class WebViewAllScreenModule_ProvidePresenterFactory implements Fac
   }
 
   @Override
-  public WebViewAllcreenPresenter get() {
+  public WebViewAllScreenPresenter get() {
     // A null from the module throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(
@@ -40,7 +40,7 @@ public final class WebViewAllScreenModule_ProvidePresenterFactory implements Fac
   /**
    * Only wraps its arguments; nothing is built until get.
    */
-  public static Factory<WebViewAllcreenPresenter> create(
+  public static Factory<WebViewAllScreenPresenter> create(
       WebViewAllScreenModule module, Provider<WebViewAllScreenModel> modelProvider,
       Provider<WebViewAllScreenView> splashViewProvider) {
     return new WebViewAllScreenModule_ProvidePresenterFactory(
@@ -48,7 +48,7 @@ public final class WebViewAllScreenModule_ProvidePresenterFactory implements Fac
   }
 
   /** Proxies {@link WebViewAllScreenModule#providePresenter(WebViewAllScreenModel, WebViewAllScreenView)}. */
-  public static WebViewAllcreenPresenter proxyProvidePresenter(
+  public static WebViewAllScreenPresenter proxyProvidePresenter(
       WebViewAllScreenModule instance,
       WebViewAllScreenModel model,
       WebViewAllScreenView screenView) {

@@ -13,13 +13,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.zaldavan.velstvl.R;
 
 /**
- * Fills a SpinerLayout holder from an item_student_spinner row. It is used by
- * ButterKnife.bind(spinerLayout, view).
+ * Fills a SpinnerLayout holder from an item_student_spinner row. It is used by
+ * ButterKnife.bind(spinnerLayout, view).
  */
-public class StudentSpinesAdapter$SpinerLayout_ViewBinding implements Unbinder {
-  private StudentSpinesAdapter.SpinerLayout target;
+public class StudentSpinnerAdapter$SpinnerLayout_ViewBinding implements Unbinder {
+  private StudentSpinnerAdapter.SpinnerLayout target;
 
-  public StudentSpinesAdapter$SpinerLayout_ViewBinding(StudentSpinesAdapter.SpinerLayout target,
+  public StudentSpinnerAdapter$SpinnerLayout_ViewBinding(StudentSpinnerAdapter.SpinnerLayout target,
       View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class StudentSpinesAdapter$SpinerLayout_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    StudentSpinesAdapter.SpinerLayout target = this.target;
+    StudentSpinnerAdapter.SpinnerLayout target = this.target;
     // Unbinding is allowed once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

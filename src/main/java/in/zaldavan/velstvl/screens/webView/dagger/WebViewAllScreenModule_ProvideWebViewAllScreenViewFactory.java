@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Creates a new WebViewAllScreenView per get; the component's DoubleCheck makes it one per
  * component.
  */
-public final class WebViewAllScreenModule_ProvideSplashViewFactory implements Factory<WebViewAllScreenView> {
+public final class WebViewAllScreenModule_ProvideWebViewAllScreenViewFactory implements Factory<WebViewAllScreenView> {
   private final WebViewAllScreenModule module;
 
   private final Provider<WebViewAllActivity> contextProvider;
 
-  public WebViewAllScreenModule_ProvideSplashViewFactory(
+  public WebViewAllScreenModule_ProvideWebViewAllScreenViewFactory(
       WebViewAllScreenModule module, Provider<WebViewAllActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,20 +27,20 @@ public final class WebViewAllScreenModule_ProvideSplashViewFactory implements Fa
   public WebViewAllScreenView get() {
     // A null view from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideWebViewAllScreenView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WebViewAllScreenView> create(
       WebViewAllScreenModule module, Provider<WebViewAllActivity> contextProvider) {
     // Stores references only; the context provider is not called yet.
-    return new WebViewAllScreenModule_ProvideSplashViewFactory(module, contextProvider);
+    return new WebViewAllScreenModule_ProvideWebViewAllScreenViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link WebViewAllScreenModule#provideSplashView(WebViewAllActivity)}. */
-  public static WebViewAllScreenView proxyProvideSplashView(
+  /** Proxies {@link WebViewAllScreenModule#provideWebViewAllScreenView(WebViewAllActivity)}. */
+  public static WebViewAllScreenView proxyProvideWebViewAllScreenView(
       WebViewAllScreenModule instance, WebViewAllActivity context) {
     // Returns the module's result without the null check.
-    return instance.provideSplashView(context);
+    return instance.provideWebViewAllScreenView(context);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a HomeModel from the activity provider on each get(). Keeping a single instance is left
  * to the wrapping component.
  */
-public final class HomeModule_ProvideSplashModelFactory implements Factory<HomeModel> {
+public final class HomeModule_ProvideHomeModelFactory implements Factory<HomeModel> {
   private final HomeModule module;
 
   private final Provider<MainActivity> ctxProvider;
 
-  public HomeModule_ProvideSplashModelFactory(
+  public HomeModule_ProvideHomeModelFactory(
       HomeModule module, Provider<MainActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
@@ -25,20 +25,20 @@ public final class HomeModule_ProvideSplashModelFactory implements Factory<HomeM
 
   @Override
   public HomeModel get() {
-    // A null from provideSplashModel throws NullPointerException.
+    // A null from provideHomeModel throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideHomeModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HomeModel> create(
       HomeModule module, Provider<MainActivity> ctxProvider) {
-    return new HomeModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new HomeModule_ProvideHomeModelFactory(module, ctxProvider);
   }
 
-  /** Proxies {@link HomeModule#provideSplashModel(MainActivity)}. */
-  public static HomeModel proxyProvideSplashModel(HomeModule instance, MainActivity context) {
+  /** Proxies {@link HomeModule#provideHomeModel(MainActivity)}. */
+  public static HomeModel proxyProvideHomeModel(HomeModule instance, MainActivity context) {
     // Calls the module directly and skips the null check.
-    return instance.provideSplashModel(context);
+    return instance.provideHomeModel(context);
   }
 }

@@ -16,10 +16,10 @@ import in.zaldavan.velstvl.R;
  * Writes the adapter's own fields from a dropdown row. Each getDropDownView call makes a new
  * binding that overwrites the previous references.
  */
-public class StudentSpinesAdapter_ViewBinding implements Unbinder {
-  private StudentSpinesAdapter target;
+public class StudentSpinnerAdapter_ViewBinding implements Unbinder {
+  private StudentSpinnerAdapter target;
 
-  public StudentSpinesAdapter_ViewBinding(StudentSpinesAdapter target, View source) {
+  public StudentSpinnerAdapter_ViewBinding(StudentSpinnerAdapter target, View source) {
     this.target = target;
 
     target.ivStudentProfile = Utils.findRequiredViewAsType(source, R.id.ivStudentProfile, "field 'ivStudentProfile'", CircleImageView.class);
@@ -32,7 +32,7 @@ public class StudentSpinesAdapter_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    StudentSpinesAdapter target = this.target;
+    StudentSpinnerAdapter target = this.target;
     // Unbinding is allowed once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -10,5 +10,5 @@ import javax.inject.Scope;
  */
 @Scope
 @Retention(RetentionPolicy.CLASS)
-@interface WebViewAllcreenScope {
+@interface WebViewAllScreenScope {
 }

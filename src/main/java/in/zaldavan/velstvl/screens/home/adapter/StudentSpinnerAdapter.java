@@ -37,9 +37,9 @@ import java.util.List;
  * Spinner adapter over an insertion-ordered map of student key to display name. Position i is the
  * i-th key captured in the constructor.
  */
-public class StudentSpinesAdapter extends BaseAdapter {
+public class StudentSpinnerAdapter extends BaseAdapter {
     Context context;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     @BindView(R.id.ivStudentProfile)
     CircleImageView ivStudentProfile;
     @BindView(R.id.tvChildName)
@@ -57,10 +57,10 @@ public class StudentSpinesAdapter extends BaseAdapter {
     List<String> key = new ArrayList<>();
     PreLoginModel preLoginModel;
 
-    public StudentSpinesAdapter(Context applicationContext, LinkedHashMap<String, String> studentModels) {
+    public StudentSpinnerAdapter(Context applicationContext, LinkedHashMap<String, String> studentModels) {
         this.context = applicationContext;
         this.studentModels = studentModels;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = (LayoutInflater.from(applicationContext));
         key.addAll(studentModels.keySet());
         // The prelogin model is read once and kept; every row parses its colours and text size
         // from this same instance.
@@ -86,42 +86,42 @@ public class StudentSpinesAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the passed-in view is not reused.
-        view = inflter.inflate(R.layout.item_student_spinner, null);
+        view = inflater.inflate(R.layout.item_student_spinner, null);
 
         // Each closed-row view gets its own holder, so the Glide callbacks below hide this row's
         // progress bar and not another row's.
-        SpinerLayout spinerLayout = new SpinerLayout();
-        ButterKnife.bind(spinerLayout, view);
+        SpinnerLayout spinnerLayout = new SpinnerLayout();
+        ButterKnife.bind(spinnerLayout, view);
 
 
         // Color.parseColor throws IllegalArgumentException if the stored colour is not a format it
         // accepts, such as "#RRGGBB".
-        spinerLayout.pbProgrssbarSpinner.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
+        spinnerLayout.pbProgrssbarSpinner.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
         // The spinner is hidden on both success and failure. Returning false leaves Glide to set
         // the image or keep the placeholder as usual.
         Glide.with(context).load(ApiUtils.getAvatar(key.get(i))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                spinerLayout.pbProgrssbarSpinner.setVisibility(View.GONE);
+                spinnerLayout.pbProgrssbarSpinner.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                spinerLayout.pbProgrssbarSpinner.setVisibility(View.GONE);
+                spinnerLayout.pbProgrssbarSpinner.setVisibility(View.GONE);
                 return false;
             }
-        }).placeholder(R.drawable.user).into(spinerLayout.ivStudentProfile);
-        spinerLayout.ivStudentProfile.setBorderColor(Color.parseColor(preLoginModel.getChilddropdowntxtcolor()));
+        }).placeholder(R.drawable.user).into(spinnerLayout.ivStudentProfile);
+        spinnerLayout.ivStudentProfile.setBorderColor(Color.parseColor(preLoginModel.getChilddropdowntxtcolor()));
 
-        spinerLayout.tvChildName.setText(studentModels.get(key.get(i)));
-        Glide.with(context).load(ApiUtils.getFullUrl(preLoginModel.getChilddropdownarrow())).into(spinerLayout.ivdownArrow);
+        spinnerLayout.tvChildName.setText(studentModels.get(key.get(i)));
+        Glide.with(context).load(ApiUtils.getFullUrl(preLoginModel.getChilddropdownarrow())).into(spinnerLayout.ivdownArrow);
         return view;
     }
 
     @Override
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        view = inflter.inflate(R.layout.item_student_spinner_dropdown, null);
+        view = inflater.inflate(R.layout.item_student_spinner_dropdown, null);
         // Dropdown rows bind into the adapter's own fields, so those fields always refer to the
         // most recently built dropdown row.
         ButterKnife.bind(this, view);
@@ -163,7 +163,7 @@ public class StudentSpinesAdapter extends BaseAdapter {
      * Holder for the closed spinner row. It uses pbProgrssbarSpinner and ivdownArrow, which the
      * dropdown layout does not bind.
      */
-    public class SpinerLayout {
+    public class SpinnerLayout {
         @BindView(R.id.ivStudentProfile)
         CircleImageView ivStudentProfile;
         @BindView(R.id.tvChildName)

@@ -15,13 +15,13 @@ import io.reactivex.disposables.Disposable;
  * Styles the toolbar and handles back navigation. Once onDestroy disposes subscriptions, anything
  * added later is disposed at once.
  */
-public class WebViewAllcreenPresenter {
+public class WebViewAllScreenPresenter {
 
     private WebViewAllScreenModel model;
     private WebViewAllScreenView screenView;
     private CompositeDisposable subscriptions;
 
-    public WebViewAllcreenPresenter(WebViewAllScreenModel model,
+    public WebViewAllScreenPresenter(WebViewAllScreenModel model,
                                     WebViewAllScreenView screenView,
                                     CompositeDisposable subscriptions) {
         this.model = model;
@@ -39,17 +39,17 @@ public class WebViewAllcreenPresenter {
         model.getContext().setSupportActionBar(screenView.tbMain);
         screenView.tvToolbarTitle.setText(screenView.title);
         // Without a stored prelogin model the toolbar keeps its default colours.
-        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
-        if (preloginModel !=null) {
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
+        if (preLoginModel !=null) {
             Window window = model.getContext().getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // setStatusBarColor exists only from Lollipop on.
-                window.setStatusBarColor(Color.parseColor(preloginModel.getNotchcolor()));
+                window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
             }
             // Each colour string must parse with Color.parseColor, or it throws
             // IllegalArgumentException.
-            screenView.tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
-            screenView.tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
+            screenView.tbMain.setBackgroundColor(Color.parseColor(preLoginModel.getToolbarColor23()));
+            screenView.tvToolbarTitle.setTextColor(Color.parseColor(preLoginModel.getTxtToolbar24()));
         }
     }
 

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a HomeView from the activity provider on each get(). Keeping a single instance is left to
  * the wrapping component.
  */
-public final class HomeModule_ProvideSplashViewFactory implements Factory<HomeView> {
+public final class HomeModule_ProvideHomeViewFactory implements Factory<HomeView> {
   private final HomeModule module;
 
   private final Provider<MainActivity> contextProvider;
 
-  public HomeModule_ProvideSplashViewFactory(
+  public HomeModule_ProvideHomeViewFactory(
       HomeModule module, Provider<MainActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -25,20 +25,20 @@ public final class HomeModule_ProvideSplashViewFactory implements Factory<HomeVi
 
   @Override
   public HomeView get() {
-    // A null from provideSplashView throws NullPointerException.
+    // A null from provideHomeView throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideHomeView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HomeView> create(
       HomeModule module, Provider<MainActivity> contextProvider) {
-    return new HomeModule_ProvideSplashViewFactory(module, contextProvider);
+    return new HomeModule_ProvideHomeViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link HomeModule#provideSplashView(MainActivity)}. */
-  public static HomeView proxyProvideSplashView(HomeModule instance, MainActivity context) {
+  /** Proxies {@link HomeModule#provideHomeView(MainActivity)}. */
+  public static HomeView proxyProvideHomeView(HomeModule instance, MainActivity context) {
     // Calls the module directly and skips the null check.
-    return instance.provideSplashView(context);
+    return instance.provideHomeView(context);
   }
 }

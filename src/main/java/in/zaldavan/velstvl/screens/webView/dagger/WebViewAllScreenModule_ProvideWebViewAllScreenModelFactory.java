@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a new WebViewAllScreenModel from the activity on every get; caching is left to the
  * wrapping provider.
  */
-public final class WebViewAllScreenModule_ProvideSplashModelFactory implements Factory<WebViewAllScreenModel> {
+public final class WebViewAllScreenModule_ProvideWebViewAllScreenModelFactory implements Factory<WebViewAllScreenModel> {
   private final WebViewAllScreenModule module;
 
   private final Provider<WebViewAllActivity> ctxProvider;
 
-  public WebViewAllScreenModule_ProvideSplashModelFactory(
+  public WebViewAllScreenModule_ProvideWebViewAllScreenModelFactory(
       WebViewAllScreenModule module, Provider<WebViewAllActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
@@ -27,7 +27,7 @@ public final class WebViewAllScreenModule_ProvideSplashModelFactory implements F
   public WebViewAllScreenModel get() {
     // Rejects a null model with NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideWebViewAllScreenModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,13 +36,13 @@ public final class WebViewAllScreenModule_ProvideSplashModelFactory implements F
    */
   public static Factory<WebViewAllScreenModel> create(
       WebViewAllScreenModule module, Provider<WebViewAllActivity> ctxProvider) {
-    return new WebViewAllScreenModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new WebViewAllScreenModule_ProvideWebViewAllScreenModelFactory(module, ctxProvider);
   }
 
-  /** Proxies {@link WebViewAllScreenModule#provideSplashModel(WebViewAllActivity)}. */
-  public static WebViewAllScreenModel proxyProvideSplashModel(
+  /** Proxies {@link WebViewAllScreenModule#provideWebViewAllScreenModel(WebViewAllActivity)}. */
+  public static WebViewAllScreenModel proxyProvideWebViewAllScreenModel(
       WebViewAllScreenModule instance, WebViewAllActivity ctx) {
     // Unlike get, this returns a null result unchecked.
-    return instance.provideSplashModel(ctx);
+    return instance.provideWebViewAllScreenModel(ctx);
   }
 }
