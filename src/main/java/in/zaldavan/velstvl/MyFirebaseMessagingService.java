@@ -34,6 +34,7 @@ import in.zaldavan.velstvl.screens.home.MainActivity;
 import in.zaldavan.velstvl.screens.voice.VoiceActivity;
 import in.zaldavan.velstvl.utils.ApiUtils;
 import in.zaldavan.velstvl.utils.PrefsUtils;
+import in.zaldavan.velstvl.utils.StaticData;
 import in.zaldavan.velstvl.utils.StaticUtils;
 
 import java.io.IOException;
@@ -101,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!StaticUtils.isConnectingToInternet(getApplicationContext())) {
             return;
         }
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
 
         if (StaticUtils.isConnectingToInternet(getApplicationContext())) {
             map.put("token", String.valueOf(tokenID));
@@ -142,13 +143,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void parseChangeUserResponse(Response<ResponseBody> response) {
-        Log.i(TAG, "parseResendOtpApi: ");
+        Log.i(TAG, "parseChangeUserResponse: ");
         int responseCode = response.code();
         try {
 
             String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
-            Log.i(TAG, "parseResendOtpApi: responseCode: " + responseCode);
-            Log.i(TAG, "parseResendOtpApi: responseStr: " + responseString);
+            Log.i(TAG, "parseChangeUserResponse: responseCode: " + responseCode);
+            Log.i(TAG, "parseChangeUserResponse: responseStr: " + responseString);
 
             JSONObject jsonObject = new JSONObject(responseString);
             if (responseCode != 200) {
@@ -169,7 +170,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         ApiInterface service = RetrofitProvider.createService(ApiInterface.class);
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap<>();
         map.put("androidRegID", String.valueOf(firebaseToken));
         Call<ResponseBody> call = service.getPreLogin(map);
         call.enqueue(new Callback<ResponseBody>() {
@@ -193,12 +194,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void parsePreLoginResponse(Response<ResponseBody> response) {
-        Log.i(TAG, "parseResendOtpApi: ");
+        Log.i(TAG, "parsePreLoginResponse: ");
         int responseCode = response.code();
         try {
             String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
-            Log.i(TAG, "parseResendOtpApi: responseCode: " + responseCode);
-            Log.i(TAG, "parseResendOtpApi: responseStr: " + responseString);
+            Log.i(TAG, "parsePreLoginResponse: responseCode: " + responseCode);
+            Log.i(TAG, "parsePreLoginResponse: responseStr: " + responseString);
 
             JSONObject jsonObject = new JSONObject(responseString);
             if (responseCode == 200) {
@@ -219,8 +220,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void loadPreLoginData(String responseString) {
         Gson gson = new Gson();
-        PreLoginModel preloginModel = gson.fromJson(responseString, PreLoginModel.class);
-        PrefsUtils.setPreLoginModel(preloginModel);
+        PreLoginModel preLoginModel = gson.fromJson(responseString, PreLoginModel.class);
+        PrefsUtils.setPreLoginModel(preLoginModel);
     }
 
     private void sendRegistrationToServer(String token) {
@@ -249,36 +250,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (PrefsUtils.getSharedPreferences() == null) {
             PrefsUtils.init(getApplicationContext());
         }
-        Uri defaultSoundUri = Uri.parse(ApiUtils.getGridItemFullPath(notification.getModule()));
-        Log.d("MESSAGE", notification.toString() + "   " + defaultSoundUri);
+        Uri iconUri = Uri.parse(ApiUtils.getGridItemFullPath(notification.getModule()));
+        Log.d("MESSAGE", notification.toString() + "   " + iconUri);
 
         if ("ptm".equalsIgnoreCase(notification.getModule())) {
             Intent intent = new Intent(MyFirebaseMessagingService.this, VoiceActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.putExtra("voicUrl", notification.getFile());
-            intent.putExtra("calltype", "ptm");
+            intent.putExtra(StaticData.VOICE_URL, notification.getFile());
+            intent.putExtra(StaticData.VOICE_TYPE, "ptm");
             startActivity(intent);
         } else if ("voice".equalsIgnoreCase(notification.getModule())) {
             Intent intent = new Intent(MyFirebaseMessagingService.this, VoiceActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.putExtra("voicUrl", notification.getFile());
-            intent.putExtra("calltype", "voice");
+            intent.putExtra(StaticData.VOICE_URL, notification.getFile());
+            intent.putExtra(StaticData.VOICE_TYPE, "voice");
             startActivity(intent);
         } else {
             Intent intent = new Intent(MyFirebaseMessagingService.this, MainActivity.class);
-            Bitmap drawable = null;
+            Bitmap largeIcon = null;
             if (notification.getModule() != null && !notification.getModule().isEmpty()) {
-                intent.putExtra("mode", notification.getModule());
-                intent.putExtra("isFromNotification", true);
+                intent.putExtra(StaticData.MODE, notification.getModule());
+                intent.putExtra(StaticData.IS_FROM_NOTIFICATION, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                drawable = getBitmapFromURL(ApiUtils.getGridItemFullPath(notification.getModule()));
-                String channelId = getString(R.string.default_notification_channel_id);
+                largeIcon = getBitmapFromURL(ApiUtils.getGridItemFullPath(notification.getModule()));
             } else {
-                drawable = getBitmapFromURL(ApiUtils.getFullUrl(PrefsUtils.getPreLoginModel().getLoginlogo()));
+                largeIcon = getBitmapFromURL(ApiUtils.getFullUrl(PrefsUtils.getPreLoginModel().getLoginlogo()));
             }
 
             PendingIntent pendingIntent = PendingIntent.getActivity
@@ -293,7 +293,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.mipmap.ic_launcher)
-                            .setLargeIcon(drawable)
+                            .setLargeIcon(largeIcon)
                             .setAutoCancel(true)
                             .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                             .setPriority(NotificationCompat.PRIORITY_MAX)

@@ -18,6 +18,7 @@ import in.zaldavan.velstvl.screens.voice.core.VoiceView;
 import in.zaldavan.velstvl.screens.voice.dagger.DaggerVoiceComponent;
 import in.zaldavan.velstvl.screens.voice.dagger.VoiceModule;
 import in.zaldavan.velstvl.screens.webView.WebViewAllActivity;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
      * Both entries must be granted before playVoice runs. onPermissionsGranted checks for at least
      * 2 granted permissions.
      */
-    String parms[] = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    String voicePermissions[] = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private PowerManager.WakeLock screenLock;
 
@@ -84,14 +85,14 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
                 presenter.mediaPlayer.release();
                 presenter.mediaPlayer = null;
             }
-            if (presenter.ringtonemediaPlayer != null) {
-                if (presenter.ringtonemediaPlayer.isPlaying()) {
-                    presenter.ringtonemediaPlayer.pause();
+            if (presenter.ringtoneMediaPlayer != null) {
+                if (presenter.ringtoneMediaPlayer.isPlaying()) {
+                    presenter.ringtoneMediaPlayer.pause();
                 }
-                presenter.ringtonemediaPlayer.release();
-                presenter.ringtonemediaPlayer = null;
+                presenter.ringtoneMediaPlayer.release();
+                presenter.ringtoneMediaPlayer = null;
             }
-            presenter.removeHandeler();
+            presenter.removeHandler();
             finish();
         } catch (IllegalStateException e) {
             ACRA.getErrorReporter().handleException(new Exception("Error in Voice BackPress  " + e));
@@ -110,23 +111,22 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
     }
 
     public void navigateToWebUrl(String url, String title) {
-        Intent payintent = new Intent(VoiceActivity.this, WebViewAllActivity.class);
-        payintent.putExtra("webViewUrl", url);
-        payintent.putExtra("title", title);
-        navigateToDifferentScreen(payintent, false, R.anim.enter_from_right, R.anim.exit_to_left);
+        Intent intent = new Intent(VoiceActivity.this, WebViewAllActivity.class);
+        intent.putExtra(StaticData.WEB_VIEW_URL, url);
+        intent.putExtra(StaticData.TITLE, title);
+        navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
     public void allowPermission() {
         checkPermAndFill();
     }
 
-    private boolean isHasPermissions(Context context, String... perms) {
+    private boolean hasPermissions(Context context, String... perms) {
         return EasyPermissions.hasPermissions(context, perms);
     }
 
-    private void requestPermissions(Context context, String rationable, int requestcode, String... perm) {
-        String rationale = rationable;
-        EasyPermissions.requestPermissions((Activity) context, rationale, requestcode, perm);
+    private void requestPermissions(Context context, String rationale, int requestCode, String... perm) {
+        EasyPermissions.requestPermissions((Activity) context, rationale, requestCode, perm);
     }
 
     @Override
@@ -147,9 +147,9 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // 1001 is the code passed by checkPermAndFill. Fewer than two granted perms means storage
-        // is only partly granted, so the request is made again.
-        if (requestCode == 1001) {
+        // The code passed by checkPermAndFill. Fewer than two granted perms means storage is only
+        // partly granted, so the request is made again.
+        if (requestCode == StaticData.PERM_CODE) {
             if (perms.size() >= 2) {
                 presenter.playVoice();
             } else {
@@ -162,17 +162,17 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Any denial, permanent or not, sends the user to the app settings dialog instead of
         // asking again.
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) || EasyPermissions.somePermissionDenied(VoiceActivity.this, parms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms) || EasyPermissions.somePermissionDenied(VoiceActivity.this, voicePermissions)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     private void checkPermAndFill() {
-        if (isHasPermissions(VoiceActivity.this, parms)) {
+        if (hasPermissions(VoiceActivity.this, voicePermissions)) {
             presenter.playVoice();
         } else {
-            String rationable = getResources().getString(R.string.voicePermission);
-            requestPermissions(this, rationable, 1001, parms);
+            String rationale = getResources().getString(R.string.voicePermission);
+            requestPermissions(this, rationale, StaticData.PERM_CODE, voicePermissions);
         }
     }
 
@@ -180,9 +180,9 @@ public class VoiceActivity extends BaseActivity implements EasyPermissions.Permi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 16061 is the request code the settings screen from AppSettingsDialog returns with.
-        // Permissions are checked again when the user comes back.
-        if (requestCode == 16061) {
+        // The request code the settings screen from AppSettingsDialog returns with. Permissions
+        // are checked again when the user comes back.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             allowPermission();
         }
     }

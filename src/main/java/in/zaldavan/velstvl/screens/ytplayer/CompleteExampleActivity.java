@@ -27,6 +27,7 @@ import in.zaldavan.velstvl.apiModel.preLogin.PreLoginModel;
 import in.zaldavan.velstvl.screens.infoView.model.VideoModel;
 import in.zaldavan.velstvl.utils.FullScreenHelper;
 import in.zaldavan.velstvl.utils.PrefsUtils;
+import in.zaldavan.velstvl.utils.StaticData;
 
 public class CompleteExampleActivity extends AppCompatActivity {
 
@@ -49,14 +50,14 @@ public class CompleteExampleActivity extends AppCompatActivity {
         // The intent must carry a "videoModel" parcelable whose inside title and description are
         // non-null, since both are checked with isEmpty(). An empty string hides the matching
         // view.
-        videoModel = getIntent().getParcelableExtra("videoModel");
+        videoModel = getIntent().getParcelableExtra(StaticData.VIDEO_MODEL);
         youTubePlayerView = findViewById(R.id.youtube_player_view);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        back = (ImageView) findViewById(R.id.back);
-        tvToolbarTitle = (TextView) findViewById(R.id.tvToolbarTitle);
-        llroot = (LinearLayout) findViewById(R.id.llroot);
-        tbMain = (Toolbar) findViewById(R.id.tbMain);
+        tvDescription = findViewById(R.id.tvDescription);
+        tvTitle = findViewById(R.id.tvTitle);
+        back = findViewById(R.id.back);
+        tvToolbarTitle = findViewById(R.id.tvToolbarTitle);
+        llroot = findViewById(R.id.llroot);
+        tbMain = findViewById(R.id.tbMain);
         // The toolbar views are looked up above, so this must run after the findViewById calls.
         setToolbar();
         initYouTubePlayerView();
@@ -76,19 +77,19 @@ public class CompleteExampleActivity extends AppCompatActivity {
 
     private void setToolbar() {
         tvToolbarTitle.setText(getResources().getString(R.string.app_name));
-        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
-        if (preloginModel != null) {
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
+        if (preLoginModel != null) {
             Window window = getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // setStatusBarColor exists only from Lollipop, so older devices keep the default
                 // status bar.
-                window.setStatusBarColor(Color.parseColor(preloginModel.getNotchcolor()));
+                window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
             }
             // Color.parseColor throws IllegalArgumentException on a malformed string, so every
             // stored color must be a valid color string such as "#RRGGBB".
-            tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
-            tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
-            llroot.setBackgroundColor(Color.parseColor(preloginModel.getBgApp25()));
+            tbMain.setBackgroundColor(Color.parseColor(preLoginModel.getToolbarColor23()));
+            tvToolbarTitle.setTextColor(Color.parseColor(preLoginModel.getTxtToolbar24()));
+            llroot.setBackgroundColor(Color.parseColor(preLoginModel.getBgApp25()));
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override

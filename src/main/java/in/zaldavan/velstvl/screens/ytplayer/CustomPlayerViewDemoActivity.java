@@ -38,7 +38,7 @@ public class CustomPlayerViewDemoActivity extends YouTubeFailureRecoveryActivity
         setContentView(R.layout.playerview_demo);
         videoId = getIntent().getStringExtra("VIDEO_ID");
         handler = new Handler();
-        yt_ctr_play_pause = (ImageView) findViewById(R.id.yt_ctr_play_pause);
+        yt_ctr_play_pause = findViewById(R.id.yt_ctr_play_pause);
         yt_ctr_play_pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,13 +55,13 @@ public class CustomPlayerViewDemoActivity extends YouTubeFailureRecoveryActivity
             }
         });
 
-        ytTotalDuration = (TextView) findViewById(R.id.yt_ctr_total_duration);
-        ytCurrentDuration = (TextView) findViewById(R.id.yt_ctr_current_duration);
-        ytSeekBar = (SeekBar) findViewById(R.id.yt_ctr_seek_bar);
+        ytTotalDuration = findViewById(R.id.yt_ctr_total_duration);
+        ytCurrentDuration = findViewById(R.id.yt_ctr_current_duration);
+        ytSeekBar = findViewById(R.id.yt_ctr_seek_bar);
 
         Log.i(TAG, "onCreate: videoId: " + videoId);
 
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_view);
         youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
         youTubePlayerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class CustomPlayerViewDemoActivity extends YouTubeFailureRecoveryActivity
 
     @Override
     protected YouTubePlayer.Provider getYouTubePlayerProvider() {
-        return (YouTubePlayerView) findViewById(R.id.youtube_view);
+        return findViewById(R.id.youtube_view);
     }
 
     Runnable videoDurationUpdateRunnable = new Runnable() {

@@ -11,38 +11,38 @@ import io.reactivex.Observable;
  */
 public class VoiceModel {
 
-    private VoiceActivity splashContext;
+    private VoiceActivity activity;
 
     public VoiceModel(VoiceActivity context) {
-        splashContext = context;
+        activity = context;
     }
 
     public AppPref getAppPref() {
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public VoiceActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void finishActivity() {
         // Closing goes through onBackPressed, so the players are released and the timer is
         // cancelled on every close path.
-        splashContext.onBackPressed();
+        activity.onBackPressed();
     }
 
     public void navigateToWebUrl(String url, String title) {
         // The suffix starts with '&', so url must already have a query string. For example,
         // "x?id=5" becomes "x?id=5&app=true".
-        splashContext.navigateToWebUrl(url + "&app=true", title);
+        activity.navigateToWebUrl(url + "&app=true", title);
     }
 
     public void allowPermission(){
-        splashContext.allowPermission();
+        activity.allowPermission();
     }
 
 }

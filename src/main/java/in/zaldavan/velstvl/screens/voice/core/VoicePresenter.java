@@ -48,15 +48,15 @@ public class VoicePresenter {
 	private CompositeDisposable subscriptions;
 
 	public MediaPlayer mediaPlayer;
-	public MediaPlayer ringtonemediaPlayer;
+	public MediaPlayer ringtoneMediaPlayer;
 	Handler handler;
 	Runnable runnable;
 
 	SeekBarUpdater seekBarUpdater;
 
 	private boolean isIntentStart = false;
-	public Boolean voicecall = false;
-	public Boolean videocall = false;
+	public Boolean voiceCall = false;
+	public Boolean videoCall = false;
 	boolean isAudioPlaying = false;
 	boolean isVoicePrepared = false;
 	PreLoginModel preLoginModel;
@@ -79,24 +79,24 @@ public class VoicePresenter {
 		preLoginModel = PrefsUtils.getPreLoginModel();
 
 		Window window = model.getContext().getWindow();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
 		}
-		Log.d("VOICE", "STRING IS " + model.getContext().getIntent().getStringExtra("calltype"));
+		Log.d("VOICE", "STRING IS " + model.getContext().getIntent().getStringExtra(StaticData.VOICE_TYPE));
 		// The "calltype" extra must be present, or equalsIgnoreCase throws on null. "ptm" selects
 		// video; any other value selects voice.
-		if (model.getContext().getIntent().getStringExtra("calltype").equalsIgnoreCase("ptm")) {
-			voicecall = false;
-			videocall = true;
+		if (model.getContext().getIntent().getStringExtra(StaticData.VOICE_TYPE).equalsIgnoreCase("ptm")) {
+			voiceCall = false;
+			videoCall = true;
 		} else {
-			voicecall = true;
-			videocall = false;
+			voiceCall = true;
+			videoCall = false;
 		}
 
-		Log.d("Voice", "TYPE " + voicecall.toString() + " and " + videocall.toString());
+		Log.d("Voice", "TYPE " + voiceCall.toString() + " and " + videoCall.toString());
 
 		seekBarUpdater = new SeekBarUpdater();
-		// setupData reads voicecall, so the call type has to be decided first.
+		// setupData reads voiceCall, so the call type has to be decided first.
 		setupData();
 		setBottomButton(false);
 		model.allowPermission();
@@ -123,7 +123,7 @@ public class VoicePresenter {
 			view.txtTopMessage.setText(preLoginModel.getStringHashMap().get(preLoginModel.getVoice_incoming()));
 		}
 
-		if (voicecall) {
+		if (voiceCall) {
 			if (preLoginModel.getStringHashMap().get(preLoginModel.getVoice_calltxt()) != null) {
 				view.txtBottomMessage.setText(preLoginModel.getStringHashMap().get(preLoginModel.getVoice_calltxt()));
 			}
@@ -136,7 +136,7 @@ public class VoicePresenter {
 		view.txtTopMessage.setTextColor(Color.parseColor(preLoginModel.getVoice_midtextcolor()));
 		view.txtBottomMessage.setTextColor(Color.parseColor(preLoginModel.getVoice_midtextcolor()));
 
-		setupPlayPaushIcon();
+		setupPlayPauseIcon();
 
 		view.llinfoLayout.setVisibility(View.VISIBLE);
 		view.cvAudioPlayerLayout.setVisibility(View.GONE);
@@ -201,7 +201,6 @@ public class VoicePresenter {
 
 		ViewGroup.LayoutParams params = view.ivSplashLogo.getLayoutParams();
 		params.height = StaticData.dipToPx(model.getContext(), Float.parseFloat(preLoginModel.getVoice_logosize()));
-		params.height = StaticData.dipToPx(model.getContext(), Float.parseFloat(preLoginModel.getVoice_logosize()));
 		view.ivSplashLogo.setLayoutParams(params);
 
 		view.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(preLoginModel.getNotchcolor()), PorterDuff.Mode.MULTIPLY);
@@ -224,7 +223,7 @@ public class VoicePresenter {
 
 	}
 
-	private void setupPlayPaushIcon() {
+	private void setupPlayPauseIcon() {
 		if (isAudioPlaying) {
 			Glide.with(model.getContext())
 					.load(ApiUtils.getFullUrl(preLoginModel.getVoice_pause()))
@@ -243,29 +242,29 @@ public class VoicePresenter {
 						case R.id.ivClose:
 							// Decline, and closing the audio layout, both cancel the auto-close
 							// timer before finishing.
-							removeHandeler();
+							removeHandler();
 							model.finishActivity();
 							break;
 
 						case R.id.ivOpen:
-							if (voicecall) {
+							if (voiceCall) {
 								setupAudioLayout();
 							} else {
 								// Video calls open the web page and close this screen. Only voice
 								// calls switch to the in-screen player.
-								model.navigateToWebUrl(model.getContext().getIntent().getStringExtra("voicUrl"), "Video Call");
-								removeHandeler();
+								model.navigateToWebUrl(model.getContext().getIntent().getStringExtra(StaticData.VOICE_URL), "Video Call");
+								removeHandler();
 								model.finishActivity();
 							}
 							break;
 
 						case R.id.ivAudioClose:
-							removeHandeler();
+							removeHandler();
 							model.finishActivity();
 							break;
 
 						case R.id.ivIcon:
-							playPaushOperation();
+							playPauseOperation();
 							break;
 
 
@@ -275,9 +274,9 @@ public class VoicePresenter {
 
 	private void setupAudioLayout() {
 		// Answering cancels the auto-close timer, so playback is not cut off after 30 s.
-		removeHandeler();
+		removeHandler();
 		try {
-			ringtonemediaPlayer.pause();
+			ringtoneMediaPlayer.pause();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
@@ -285,7 +284,7 @@ public class VoicePresenter {
 		view.rippelCancel.stopRippleAnimation();
 		view.llinfoLayout.setVisibility(View.GONE);
 		view.cvAudioPlayerLayout.setVisibility(View.VISIBLE);
-		playPaushOperation();
+		playPauseOperation();
 		setBottomButton(true);
 		if (mediaPlayer != null) {
 			// When playback ends, the seek bar returns to 0 and the play icon is shown again.
@@ -294,7 +293,7 @@ public class VoicePresenter {
 				public void onCompletion(MediaPlayer mp) {
 					isAudioPlaying = false;
 					view.sbSeekbar.setProgress(0);
-					setupPlayPaushIcon();
+					setupPlayPauseIcon();
 				}
 			});
 		}
@@ -313,7 +312,7 @@ public class VoicePresenter {
 		}
 	}
 
-	private void playPaushOperation() {
+	private void playPauseOperation() {
 		if (isAudioPlaying) {
 			mediaPlayer.pause();
 			isAudioPlaying = false;
@@ -325,7 +324,7 @@ public class VoicePresenter {
 			// is false.
 			view.sbSeekbar.post(seekBarUpdater);
 		}
-		setupPlayPaushIcon();
+		setupPlayPauseIcon();
 	}
 
 	public void onDestroy() {
@@ -344,19 +343,19 @@ public class VoicePresenter {
 					@Override
 					public void run() {
 						try {
-							if (ringtonemediaPlayer == null) {
+							if (ringtoneMediaPlayer == null) {
 								try {
 									Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-									ringtonemediaPlayer = new MediaPlayer();
+									ringtoneMediaPlayer = new MediaPlayer();
 									try {
-										ringtonemediaPlayer.setDataSource(model.getContext(), notification);
-										ringtonemediaPlayer.prepare();
+										ringtoneMediaPlayer.setDataSource(model.getContext(), notification);
+										ringtoneMediaPlayer.prepare();
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
 
 
-									ringtonemediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+									ringtoneMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 										public void onPrepared(MediaPlayer player) {
 											player.setLooping(true);
 											player.start();
@@ -373,16 +372,16 @@ public class VoicePresenter {
 						// A message player is created only for voice calls. For video calls
 						// mediaPlayer stays null.
 						if (mediaPlayer == null) {
-							if (voicecall) {
+							if (voiceCall) {
 								mediaPlayer = new MediaPlayer();
 								try {
-									if (model.getContext().getIntent().getStringExtra("voicUrl") != null) {
-										String v=model.getContext().getIntent().getStringExtra("voicUrl");
+									if (model.getContext().getIntent().getStringExtra(StaticData.VOICE_URL) != null) {
+										String voiceUrl=model.getContext().getIntent().getStringExtra(StaticData.VOICE_URL);
 										// Absolute server URLs are used as they are, other paths are resolved first
-										if(v.contains("http://portal.example/") || v.contains("https://staging.example/")){
-											mediaPlayer.setDataSource(model.getContext().getIntent().getStringExtra("voicUrl"));
+										if(voiceUrl.contains("http://portal.example/") || voiceUrl.contains("https://staging.example/")){
+											mediaPlayer.setDataSource(voiceUrl);
 										}else{
-											mediaPlayer.setDataSource(ApiUtils.getFullUrl(model.getContext().getIntent().getStringExtra("voicUrl")));
+											mediaPlayer.setDataSource(ApiUtils.getFullUrl(voiceUrl));
 										}
 
 										// Prepared off the UI thread, since the message is fetched over the network.
@@ -392,7 +391,7 @@ public class VoicePresenter {
 											public void onPrepared(MediaPlayer player) {
 												isVoicePrepared = true;
 												if (view.cvAudioPlayerLayout.getVisibility() == View.VISIBLE && !isAudioPlaying) {
-													playPaushOperation();
+													playPauseOperation();
 												}
 											}
 										});
@@ -415,7 +414,7 @@ public class VoicePresenter {
 			@Override
 			protected void onPostExecute(Void aVoid) {
 				super.onPostExecute(aVoid);
-				// The timer starts on every playVoice call. removeHandeler cancels only the
+				// The timer starts on every playVoice call. removeHandler cancels only the
 				// handler held here.
 				handler = new Handler();
 				runnable = new Runnable() {
@@ -470,7 +469,7 @@ public class VoicePresenter {
 
 	}
 
-	public void removeHandeler() {
+	public void removeHandler() {
 		if (handler != null) {
 			handler.removeCallbacks(runnable);
 			// Also clears any other posted messages. Setting handler to null makes repeated calls

@@ -24,9 +24,9 @@ import javax.inject.Provider;
 public final class DaggerVoiceComponent implements VoiceComponent {
   private Provider<VoiceActivity> provideContextProvider;
 
-  private Provider<VoiceView> provideSplashViewProvider;
+  private Provider<VoiceView> provideVoiceViewProvider;
 
-  private Provider<VoiceModel> provideSplashModelProvider;
+  private Provider<VoiceModel> provideVoiceModelProvider;
 
   private Provider<VoicePresenter> providePresenterProvider;
 
@@ -51,13 +51,13 @@ public final class DaggerVoiceComponent implements VoiceComponent {
    */
   private void initialize(final Builder builder) {
     this.provideContextProvider = DoubleCheck.provider(VoiceModule_ProvideContextFactory.create(builder.voiceModule));
-    this.provideSplashViewProvider = DoubleCheck.provider(VoiceModule_ProvideSplashViewFactory.create(builder.voiceModule, provideContextProvider));
-    this.provideSplashModelProvider = DoubleCheck.provider(VoiceModule_ProvideSplashModelFactory.create(builder.voiceModule, provideContextProvider));
-    this.providePresenterProvider = DoubleCheck.provider(VoiceModule_ProvidePresenterFactory.create(builder.voiceModule, provideSplashModelProvider, provideSplashViewProvider));
+    this.provideVoiceViewProvider = DoubleCheck.provider(VoiceModule_ProvideVoiceViewFactory.create(builder.voiceModule, provideContextProvider));
+    this.provideVoiceModelProvider = DoubleCheck.provider(VoiceModule_ProvideVoiceModelFactory.create(builder.voiceModule, provideContextProvider));
+    this.providePresenterProvider = DoubleCheck.provider(VoiceModule_ProvidePresenterFactory.create(builder.voiceModule, provideVoiceModelProvider, provideVoiceViewProvider));
     // The application context comes from the parent AppComponent.
     this.getAppContextProvider = new AppContextProvider(builder.appComponent);
     this.appPrefProvider = AppPref_Factory.create(getAppContextProvider);
-    this.voiceActivityMembersInjector = VoiceActivity_MembersInjector.create(provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+    this.voiceActivityMembersInjector = VoiceActivity_MembersInjector.create(provideVoiceViewProvider, providePresenterProvider, appPrefProvider);
   }
 
   @Override

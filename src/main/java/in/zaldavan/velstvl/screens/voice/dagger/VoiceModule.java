@@ -30,7 +30,7 @@ public class  VoiceModule {
 
 
     @Provides
-    VoiceView provideSplashView(VoiceActivity context) {
+    VoiceView provideVoiceView(VoiceActivity context) {
         return new VoiceView(context);
     }
 
@@ -40,7 +40,7 @@ public class  VoiceModule {
     }
 
     @Provides
-    VoiceModel provideSplashModel(VoiceActivity context) {
+    VoiceModel provideVoiceModel(VoiceActivity context) {
         return new VoiceModel(context);
     }
 }

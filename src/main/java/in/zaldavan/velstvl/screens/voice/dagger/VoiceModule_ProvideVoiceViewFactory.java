@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Every get constructs a VoiceView, which sets up the layout again. Only the DoubleCheck wrapper
  * in the component keeps a single one.
  */
-public final class VoiceModule_ProvideSplashViewFactory implements Factory<VoiceView> {
+public final class VoiceModule_ProvideVoiceViewFactory implements Factory<VoiceView> {
   private final VoiceModule module;
 
   private final Provider<VoiceActivity> contextProvider;
 
-  public VoiceModule_ProvideSplashViewFactory(
+  public VoiceModule_ProvideVoiceViewFactory(
       VoiceModule module, Provider<VoiceActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -26,18 +26,18 @@ public final class VoiceModule_ProvideSplashViewFactory implements Factory<Voice
   @Override
   public VoiceView get() {
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideVoiceView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VoiceView> create(
       VoiceModule module, Provider<VoiceActivity> contextProvider) {
-    return new VoiceModule_ProvideSplashViewFactory(module, contextProvider);
+    return new VoiceModule_ProvideVoiceViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link VoiceModule#provideSplashView(VoiceActivity)}. */
-  public static VoiceView proxyProvideSplashView(VoiceModule instance, VoiceActivity context) {
+  /** Proxies {@link VoiceModule#provideVoiceView(VoiceActivity)}. */
+  public static VoiceView proxyProvideVoiceView(VoiceModule instance, VoiceActivity context) {
     // Unlike get, this path skips the null check.
-    return instance.provideSplashView(context);
+    return instance.provideVoiceView(context);
   }
 }

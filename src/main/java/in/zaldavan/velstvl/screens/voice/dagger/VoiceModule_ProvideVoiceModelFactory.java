@@ -12,36 +12,36 @@ import javax.inject.Provider;
  * Builds a new VoiceModel for the provided activity on every get. Sharing comes only from the
  * DoubleCheck wrapper in the component.
  */
-public final class VoiceModule_ProvideSplashModelFactory implements Factory<VoiceModel> {
+public final class VoiceModule_ProvideVoiceModelFactory implements Factory<VoiceModel> {
   private final VoiceModule module;
 
   private final Provider<VoiceActivity> ctxProvider;
 
-  public VoiceModule_ProvideSplashModelFactory(
+  public VoiceModule_ProvideVoiceModelFactory(
       VoiceModule module, Provider<VoiceActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
   }
 
   /**
-   * A null from provideSplashModel throws NullPointerException here instead of reaching the
+   * A null from provideVoiceModel throws NullPointerException here instead of reaching the
    * presenter.
    */
   @Override
   public VoiceModel get() {
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideVoiceModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<VoiceModel> create(
       VoiceModule module, Provider<VoiceActivity> ctxProvider) {
-    return new VoiceModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new VoiceModule_ProvideVoiceModelFactory(module, ctxProvider);
   }
 
-  /** Proxies {@link VoiceModule#provideSplashModel(VoiceActivity)}. */
-  public static VoiceModel proxyProvideSplashModel(VoiceModule instance, VoiceActivity context) {
+  /** Proxies {@link VoiceModule#provideVoiceModel(VoiceActivity)}. */
+  public static VoiceModel proxyProvideVoiceModel(VoiceModule instance, VoiceActivity context) {
     // Unlike get, this path skips the null check.
-    return instance.provideSplashModel(context);
+    return instance.provideVoiceModel(context);
   }
 }
