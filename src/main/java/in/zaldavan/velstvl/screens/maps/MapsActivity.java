@@ -15,6 +15,7 @@ import in.zaldavan.velstvl.screens.maps.core.MapsPresenter;
 import in.zaldavan.velstvl.screens.maps.core.MapsView;
 import in.zaldavan.velstvl.screens.maps.dagger.DaggerMapsComponent;
 import in.zaldavan.velstvl.screens.maps.dagger.MapsModule;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import java.util.List;
 
@@ -74,10 +75,10 @@ public class MapsActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 2222 is the request code used by callMapIntent; missing data counts as no update.
-        if (requestCode == 2222) {
+        // The request code used by callMapIntent; missing data counts as no update.
+        if (requestCode == StaticData.MAP_CODE) {
             if (data != null) {
-                boolean mapLocationUpdate = data.getBooleanExtra("mapLocationUpdate", false);
+                boolean mapLocationUpdate = data.getBooleanExtra(StaticData.MAP_LOCATION_UPDATE, false);
                 if (mapLocationUpdate)
                     presenter.afterUpdateLocation(true);
                 else
@@ -90,21 +91,21 @@ public class MapsActivity extends BaseActivity implements EasyPermissions.Permis
 
     /**
      * Both fine and coarse location must be held; otherwise EasyPermissions asks for them with
-     * request code 1001.
+     * request code StaticData.PERM_CODE.
      */
     public void allowPermission() {
-        if (isHasPermissions(this, perms)) {
+        if (hasPermissions(this, perms)) {
             // Already have permission, do the thing
             afterPermissionGranted();
         } else {
             // Do not have permissions, request them now
             requestPermissions(this, getString(R.string.rationale_permission),
-                    1001, perms);
+                    StaticData.PERM_CODE, perms);
         }
     }
 
 
-    private boolean isHasPermissions(Context context, String... perms) {
+    private boolean hasPermissions(Context context, String... perms) {
         return EasyPermissions.hasPermissions(context, perms);
     }
 
@@ -121,8 +122,8 @@ public class MapsActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Only the 1001 request opens the picker; other codes are ignored.
-        if (requestCode == 1001)
+        // Only the StaticData.PERM_CODE request opens the picker; other codes are ignored.
+        if (requestCode == StaticData.PERM_CODE)
             afterPermissionGranted();
     }
 
@@ -155,9 +156,9 @@ public class MapsActivity extends BaseActivity implements EasyPermissions.Permis
         presenter.handler.removeCallbacksAndMessages(null);
         Intent intent = new Intent(MapsActivity.this, ChangeMapLocationActivity.class);
         // The picker receives the presenter's cls and radius in meters; its result comes back to
-        // onActivityResult with code 2222.
-        intent.putExtra("cls", presenter.cls);
-        intent.putExtra("radius", presenter.radiusInMeter);
-        startActivityForResult(intent, 2222);
+        // onActivityResult with code StaticData.MAP_CODE.
+        intent.putExtra(StaticData.CLS, presenter.cls);
+        intent.putExtra(StaticData.RADIUS, presenter.radiusInMeter);
+        startActivityForResult(intent, StaticData.MAP_CODE);
     }
 }

@@ -74,14 +74,14 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
 
     /**
      * If both permissions are held, it fetches at once. Otherwise EasyPermissions asks under
-     * request code 1001, and a grant comes back through onPermissionsGranted.
+     * request code StaticData.PERM_CODE, and a grant comes back through onPermissionsGranted.
      */
     public void allowPermission() {
-        if (isHasPermissions(this, perms)) {
+        if (hasPermissions(this, perms)) {
             afterPermissionGranted();
         } else {
             requestPermissions(this, getString(R.string.rationale_permission),
-                    1001, perms);
+                    StaticData.PERM_CODE, perms);
         }
     }
 
@@ -95,7 +95,7 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
 
     }
 
-    private boolean isHasPermissions(Context context, String... perms) {
+    private boolean hasPermissions(Context context, String... perms) {
         return EasyPermissions.hasPermissions(context, perms);
     }
 
@@ -113,8 +113,8 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Only request 1001 leads to the location fetch.
-        if (requestCode == 1001) {
+        // Only the StaticData.PERM_CODE request leads to the location fetch.
+        if (requestCode == StaticData.PERM_CODE) {
             afterPermissionGranted();
         }
     }
@@ -129,17 +129,17 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
     }
 
     private void afterPermissionGranted() {
-        presenter.onFetchGoogleMapcurrentLocation();
+        presenter.onFetchGoogleMapCurrentLocation();
     }
 
     /**
-     * Returns result code 2222 with mapLocationUpdate set to true, so the caller knows the
+     * Returns result code StaticData.MAP_CODE with mapLocationUpdate set to true, so the caller knows the
      * location changed.
      */
     public void navigateToBack() {
         Intent intent = new Intent();
-        intent.putExtra("mapLocationUpdate", true);
-        setResult(2222, intent);
+        intent.putExtra(StaticData.MAP_LOCATION_UPDATE, true);
+        setResult(StaticData.MAP_CODE, intent);
         finish();
     }
 
@@ -167,10 +167,10 @@ public class ChangeMapLocationActivity extends BaseActivity implements EasyPermi
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_radius_layout, null);
         builder.setView(dialogView);
 
-        TextView confirmText = (TextView) dialogView.findViewById(R.id.txtConfText);
-        TextView yesText = (TextView) dialogView.findViewById(R.id.txtYes);
-        TextView noText = (TextView) dialogView.findViewById(R.id.txtNo);
-        EditText etRadius = (EditText) dialogView.findViewById(R.id.etRadius);
+        TextView confirmText = dialogView.findViewById(R.id.txtConfText);
+        TextView yesText = dialogView.findViewById(R.id.txtYes);
+        TextView noText = dialogView.findViewById(R.id.txtNo);
+        EditText etRadius = dialogView.findViewById(R.id.etRadius);
         etRadius.setText(StaticData.decimalFormat(presenter.radiusInMeter));
         AlertDialog dialog = builder.create();
         // A transparent window background lets the layout's own background show.

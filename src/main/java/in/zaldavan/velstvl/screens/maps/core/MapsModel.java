@@ -11,32 +11,32 @@ import io.reactivex.Observable;
  */
 public class MapsModel {
 
-    private MapsActivity splashContext;
+    private MapsActivity activity;
 
     public MapsModel(MapsActivity activity) {
-        splashContext = activity;
+        this.activity = activity;
     }
 
     public AppPref getAppPref() {
         // Null until the activity has been injected.
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public MapsActivity getContext(){
-        return splashContext;
+        return activity;
     }
 
     public void finishActivity() {
         // Goes through onBackPressed, so pending handler callbacks are cleared before the back
         // action runs.
-        splashContext.onBackPressed();
+        activity.onBackPressed();
     }
 
     public void callChangeMapLocation() {
-        splashContext.callChangeMapLocation();
+        activity.callChangeMapLocation();
     }
 }

@@ -75,7 +75,7 @@ public class MapsPresenter implements OnMapReadyCallback {
     public Runnable runnable;
     private GoogleMap mMap;
     MapMarkerModel mapMarkerModel;
-    LatLng latLng1, targetLatLng;
+    LatLng markerLatLng, targetLatLng;
     public double radiusInMeter = 0.0;
     PreLoginModel preLoginModel;
 
@@ -84,7 +84,7 @@ public class MapsPresenter implements OnMapReadyCallback {
      * map tap or the first draw and fits all markers. 1 is the pickup bus, 2 the drop bus, and
      * both centre on that bus. 3 is any other marker.
      */
-    int CLICK_TYPE = 0;
+    int clickType = 0;
 
     public MapsPresenter(MapsModel model, MapsView view, CompositeDisposable subscriptions) {
         this.model = model;
@@ -98,7 +98,7 @@ public class MapsPresenter implements OnMapReadyCallback {
         setupToolbar();
 
         // cls must be read before callMapApi, because the request body sends it as "class".
-        cls = model.getContext().getIntent().getStringExtra("cls");
+        cls = model.getContext().getIntent().getStringExtra(StaticData.CLS);
         preLoginModel = PrefsUtils.getPreLoginModel();
         callMapApi(true);
     }
@@ -148,12 +148,12 @@ public class MapsPresenter implements OnMapReadyCallback {
     }
 
     private void parseMapResponse(Response<ResponseBody> response, boolean isFirstTimeCall) {
-        Log.i("Constraints", "parseResendOtpApi: ");
+        Log.i("Constraints", "parseMapResponse: ");
         int responseCode = response.code();
         try {
             String responseStr = (response.isSuccessful() ? response.body() : response.errorBody()).string();
-            Log.i("Constraints", "parseResendOtpApi: responseCode: " + responseCode);
-            Log.i("Constraints", "parseResendOtpApi: responseStr: " + responseStr);
+            Log.i("Constraints", "parseMapResponse: responseCode: " + responseCode);
+            Log.i("Constraints", "parseMapResponse: responseStr: " + responseStr);
             JSONObject jsonObject = new JSONObject(responseStr);
             if (responseCode == 200) {
                 // The parsed JSON is serialised back to a string and handed to Gson.
@@ -183,8 +183,8 @@ public class MapsPresenter implements OnMapReadyCallback {
      * On the first call the map is requested asynchronously, and onMapReady draws the markers.
      * Later calls redraw directly, since mMap is already set.
      */
-    private void loadMapData(String toString, boolean isFirstTimeCall) {
-        mapMarkerModel = new Gson().fromJson(toString, MapMarkerModel.class);
+    private void loadMapData(String json, boolean isFirstTimeCall) {
+        mapMarkerModel = new Gson().fromJson(json, MapMarkerModel.class);
         if (isFirstTimeCall)
             ((SupportMapFragment) model.getContext().getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         else
@@ -197,7 +197,7 @@ public class MapsPresenter implements OnMapReadyCallback {
 
     private void setupToolbar() {
         model.getContext().setSupportActionBar(view.tbMain);
-        view.tvToolbarTitle.setText(model.getContext().getIntent().getStringExtra("title"));
+        view.tvToolbarTitle.setText(model.getContext().getIntent().getStringExtra(StaticData.TITLE));
 
         PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
         if (preloginModel != null) {
@@ -275,13 +275,13 @@ public class MapsPresenter implements OnMapReadyCallback {
                 // Exact double comparison works because each marker was placed from these same
                 // model coordinates.
                 if (mapMarkerModel.getPickupbus() != null && mapMarkerModel.getPickupbus().getLat() == marker.getPosition().latitude && mapMarkerModel.getPickupbus().getLng() == marker.getPosition().longitude) {
-                    CLICK_TYPE = 1;
+                    clickType = 1;
                     addMarker();
                 } else if (mapMarkerModel.getDropbus() != null && mapMarkerModel.getDropbus().getLat() == marker.getPosition().latitude && mapMarkerModel.getDropbus().getLng() == marker.getPosition().longitude) {
-                    CLICK_TYPE = 2;
+                    clickType = 2;
                     addMarker();
                 } else {
-                    CLICK_TYPE = 3;
+                    clickType = 3;
                 }
                 // Returning false keeps the map's default behaviour: the info window opens and the
                 // camera moves to the marker.
@@ -293,7 +293,7 @@ public class MapsPresenter implements OnMapReadyCallback {
             public void onMapClick(LatLng latLng) {
                 Log.d("INCLICK", "INCLICK");
                 // A map tap clears the selection, so the next draw fits all markers again.
-                CLICK_TYPE = 0;
+                clickType = 0;
                 addMarker();
             }
         });
@@ -301,7 +301,7 @@ public class MapsPresenter implements OnMapReadyCallback {
 
     /**
      * Clears every marker and circle, then redraws from mapMarkerModel. The home radius circle is
-     * therefore drawn again on every refresh. latLng1 ends up holding the last position included.
+     * therefore drawn again on every refresh. markerLatLng ends up holding the last position included.
      */
     private void addMarker() {
         mMap.clear();
@@ -310,56 +310,56 @@ public class MapsPresenter implements OnMapReadyCallback {
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (mapMarkerModel.getPickupbus() != null) {
-            latLng1 = new LatLng(mapMarkerModel.getPickupbus().getLat(), mapMarkerModel.getPickupbus().getLng());
-            MarkerOptions markerOptions = new MarkerOptions().position(latLng1)
+            markerLatLng = new LatLng(mapMarkerModel.getPickupbus().getLat(), mapMarkerModel.getPickupbus().getLng());
+            MarkerOptions markerOptions = new MarkerOptions().position(markerLatLng)
                     .title(StaticData.getAddress(model.getContext(), mapMarkerModel.getPickupbus().getLat(), mapMarkerModel.getPickupbus().getLng()));
-            markerOptions.icon(GetBitmapMarker(model.getContext(), R.drawable.bus, mapMarkerModel.getPickupbus().getName()));
+            markerOptions.icon(getBitmapMarker(model.getContext(), R.drawable.bus, mapMarkerModel.getPickupbus().getName()));
 
-            if (CLICK_TYPE == 1) {
-                targetLatLng = latLng1;
+            if (clickType == 1) {
+                targetLatLng = markerLatLng;
                 mMap.addMarker(markerOptions).showInfoWindow();
             } else {
                 mMap.addMarker(markerOptions);
             }
-            builder.include(latLng1);
+            builder.include(markerLatLng);
         }
         if (mapMarkerModel.getDropbus() != null) {
-            latLng1 = new LatLng(mapMarkerModel.getDropbus().getLat(), mapMarkerModel.getDropbus().getLng());
-            MarkerOptions markerOptions = new MarkerOptions().position(latLng1)
+            markerLatLng = new LatLng(mapMarkerModel.getDropbus().getLat(), mapMarkerModel.getDropbus().getLng());
+            MarkerOptions markerOptions = new MarkerOptions().position(markerLatLng)
                     .title(StaticData.getAddress(model.getContext(), mapMarkerModel.getDropbus().getLat(), mapMarkerModel.getDropbus().getLng()));
-            markerOptions.icon(GetBitmapMarker(model.getContext(), R.drawable.bus, mapMarkerModel.getDropbus().getName()));
+            markerOptions.icon(getBitmapMarker(model.getContext(), R.drawable.bus, mapMarkerModel.getDropbus().getName()));
 
-            if (CLICK_TYPE == 2) {
-                targetLatLng = latLng1;
+            if (clickType == 2) {
+                targetLatLng = markerLatLng;
                 mMap.addMarker(markerOptions).showInfoWindow();
             } else {
                 mMap.addMarker(markerOptions);
             }
-            builder.include(latLng1);
+            builder.include(markerLatLng);
         }
         if (mapMarkerModel.getHome() != null) {
-            latLng1 = new LatLng(mapMarkerModel.getHome().getLat(), mapMarkerModel.getHome().getLng());
-            MarkerOptions markerOptions = new MarkerOptions().position(latLng1)
+            markerLatLng = new LatLng(mapMarkerModel.getHome().getLat(), mapMarkerModel.getHome().getLng());
+            MarkerOptions markerOptions = new MarkerOptions().position(markerLatLng)
                     .title(StaticData.getAddress(model.getContext(), mapMarkerModel.getHome().getLat(), mapMarkerModel.getHome().getLng()));
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.gps));
 
             // An empty homeradius draws no circle. A non-numeric value makes parseDouble throw
             // NumberFormatException.
             if (!mapMarkerModel.getHomeradius().isEmpty()) {
-                drawCircle(latLng1, Double.parseDouble(mapMarkerModel.getHomeradius()));
+                drawCircle(markerLatLng, Double.parseDouble(mapMarkerModel.getHomeradius()));
                 // For example, a homeradius of "2" gives a radiusInMeter of 2000.
-                radiusInMeter = mileToKm(Double.parseDouble(mapMarkerModel.getHomeradius()));
+                radiusInMeter = kmToMeter(Double.parseDouble(mapMarkerModel.getHomeradius()));
             }
-            if (CLICK_TYPE == 3) {
+            if (clickType == 3) {
                 mMap.addMarker(markerOptions).showInfoWindow();
             } else {
                 mMap.addMarker(markerOptions);
             }
-            builder.include(latLng1);
+            builder.include(markerLatLng);
         }
 
         // targetLatLng was set in this same pass only when the selected bus exists.
-        if (CLICK_TYPE == 1 || CLICK_TYPE == 2) {
+        if (clickType == 1 || clickType == 2) {
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(targetLatLng)      // Sets the center of the map to the selected bus
                     .zoom(mMap.getCameraPosition().zoom)                   // Keeps the current zoom
@@ -387,14 +387,14 @@ public class MapsPresenter implements OnMapReadyCallback {
      * Draws the home radius with colours from the prelogin settings. The radius is homeradius
      * times 1000, in metres, and the stroke width is 5 px.
      */
-    private void drawCircle(LatLng latLng1, double homeradius) {
+    private void drawCircle(LatLng center, double homeradius) {
         CircleOptions circleOptions = new CircleOptions();
 
         // Specifying the center of the circle
-        circleOptions.center(latLng1);
+        circleOptions.center(center);
 
         // Radius of the circle
-        circleOptions.radius(mileToKm(homeradius));
+        circleOptions.radius(kmToMeter(homeradius));
 
         // Border color of the circle
         circleOptions.strokeColor(Color.parseColor(preLoginModel.getStrokeHomeRadius21()));
@@ -415,17 +415,17 @@ public class MapsPresenter implements OnMapReadyCallback {
      * Any exception, such as a bad colour string or a zero-size bitmap, falls back to the plain
      * drawable resource.
      */
-    public BitmapDescriptor GetBitmapMarker(Context context, int resource, String _text) {
+    public BitmapDescriptor getBitmapMarker(Context context, int resource, String text) {
         try {
 
             View customMarkerView = model.getContext().getLayoutInflater().inflate(R.layout.custom_marker, null);
 
-            TextView markerTextView = (TextView) customMarkerView.findViewById(R.id.tvText);
-            CardView cvCard = (CardView) customMarkerView.findViewById(R.id.cvCard);
+            TextView markerTextView = customMarkerView.findViewById(R.id.tvText);
+            CardView cvCard = customMarkerView.findViewById(R.id.cvCard);
 
             cvCard.setCardBackgroundColor(Color.parseColor(preLoginModel.getBgRouteName22()));
 
-            markerTextView.setText(_text);
+            markerTextView.setText(text);
 
             // Measuring with UNSPECIFIED lets the view take its natural size. layout must run
             // before draw, or nothing is rendered.
@@ -458,7 +458,7 @@ public class MapsPresenter implements OnMapReadyCallback {
      * Multiplies by 1000. For example, 1.5 returns 1500.0, which is used as metres for the circle
      * radius.
      */
-    public double mileToKm(double miles) {
-        return miles * 1000;
+    public double kmToMeter(double km) {
+        return km * 1000;
     }
 }

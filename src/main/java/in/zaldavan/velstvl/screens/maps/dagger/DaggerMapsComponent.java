@@ -25,9 +25,9 @@ import javax.inject.Provider;
 public final class DaggerMapsComponent implements MapsComponent {
   private Provider<MapsActivity> provideContextProvider;
 
-  private Provider<MapsView> provideSplashViewProvider;
+  private Provider<MapsView> provideMapsViewProvider;
 
-  private Provider<MapsModel> provideSplashModelProvider;
+  private Provider<MapsModel> provideMapsModelProvider;
 
   private Provider<MapsPresenter> providePresenterProvider;
 
@@ -61,18 +61,18 @@ public final class DaggerMapsComponent implements MapsComponent {
 
     // DoubleCheck caches the first result. The view given to the presenter is therefore the same
     // instance that gets injected into the activity.
-    this.provideSplashViewProvider =
+    this.provideMapsViewProvider =
         DoubleCheck.provider(
-            MapsModule_ProvideSplashViewFactory.create(builder.mapsModule, provideContextProvider));
+            MapsModule_ProvideMapsViewFactory.create(builder.mapsModule, provideContextProvider));
 
-    this.provideSplashModelProvider =
+    this.provideMapsModelProvider =
         DoubleCheck.provider(
-            MapsModule_ProvideSplashModelFactory.create(builder.mapsModule, provideContextProvider));
+            MapsModule_ProvideMapsModelFactory.create(builder.mapsModule, provideContextProvider));
 
     this.providePresenterProvider =
         DoubleCheck.provider(
             MapsModule_ProvidePresenterFactory.create(
-                builder.mapsModule, provideSplashModelProvider, provideSplashViewProvider));
+                builder.mapsModule, provideMapsModelProvider, provideMapsViewProvider));
 
     // Asks AppComponent for the context on every get(), rather than once here.
     this.getAppContextProvider = new AppContextProvider(builder.appComponent);
@@ -82,7 +82,7 @@ public final class DaggerMapsComponent implements MapsComponent {
 
     this.mapsActivityMembersInjector =
         MapsActivity_MembersInjector.create(
-            provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+            provideMapsViewProvider, providePresenterProvider, appPrefProvider);
   }
 
   /**

@@ -32,7 +32,7 @@ public class MapsModule {
   }
 
   @Provides
-  MapsView provideSplashView(MapsActivity context) {
+  MapsView provideMapsView(MapsActivity context) {
     return new MapsView(context);
   }
 
@@ -43,7 +43,7 @@ public class MapsModule {
     return context;
   }
 
-  @Provides MapsModel provideSplashModel(MapsActivity context) {
+  @Provides MapsModel provideMapsModel(MapsActivity context) {
     return new MapsModel(context);
   }
 }

@@ -9,15 +9,15 @@ import in.zaldavan.velstvl.screens.maps.core.MapsModel;
 import javax.inject.Provider;
 
 /**
- * Turns MapsModule.provideSplashModel into a Provider. The activity comes from ctxProvider.
+ * Turns MapsModule.provideMapsModel into a Provider. The activity comes from ctxProvider.
  */
 @SuppressWarnings("ALL")
-public final class MapsModule_ProvideSplashModelFactory implements Factory<MapsModel> {
+public final class MapsModule_ProvideMapsModelFactory implements Factory<MapsModel> {
   private final MapsModule module;
 
   private final Provider<MapsActivity> ctxProvider;
 
-  public MapsModule_ProvideSplashModelFactory(
+  public MapsModule_ProvideMapsModelFactory(
       MapsModule module, Provider<MapsActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
@@ -29,17 +29,17 @@ public final class MapsModule_ProvideSplashModelFactory implements Factory<MapsM
   @Override
   public MapsModel get() {
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideMapsModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MapsModel> create(
       MapsModule module, Provider<MapsActivity> ctxProvider) {
-    return new MapsModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new MapsModule_ProvideMapsModelFactory(module, ctxProvider);
   }
 
-  /** Proxies {@link MapsModule#provideSplashModel(MapsActivity)}. */
-  public static MapsModel proxyProvideSplashModel(MapsModule instance, MapsActivity context) {
-    return instance.provideSplashModel(context);
+  /** Proxies {@link MapsModule#provideMapsModel(MapsActivity)}. */
+  public static MapsModel proxyProvideMapsModel(MapsModule instance, MapsActivity context) {
+    return instance.provideMapsModel(context);
   }
 }

@@ -9,15 +9,15 @@ import in.zaldavan.velstvl.screens.maps.core.MapsView;
 import javax.inject.Provider;
 
 /**
- * Turns MapsModule.provideSplashView into a Provider. The activity comes from contextProvider.
+ * Turns MapsModule.provideMapsView into a Provider. The activity comes from contextProvider.
  */
 @SuppressWarnings("ALL")
-public final class MapsModule_ProvideSplashViewFactory implements Factory<MapsView> {
+public final class MapsModule_ProvideMapsViewFactory implements Factory<MapsView> {
   private final MapsModule module;
 
   private final Provider<MapsActivity> contextProvider;
 
-  public MapsModule_ProvideSplashViewFactory(
+  public MapsModule_ProvideMapsViewFactory(
       MapsModule module, Provider<MapsActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -29,17 +29,17 @@ public final class MapsModule_ProvideSplashViewFactory implements Factory<MapsVi
   @Override
   public MapsView get() {
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideMapsView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MapsView> create(
       MapsModule module, Provider<MapsActivity> contextProvider) {
-    return new MapsModule_ProvideSplashViewFactory(module, contextProvider);
+    return new MapsModule_ProvideMapsViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link MapsModule#provideSplashView(MapsActivity)}. */
-  public static MapsView proxyProvideSplashView(MapsModule instance, MapsActivity context) {
-    return instance.provideSplashView(context);
+  /** Proxies {@link MapsModule#provideMapsView(MapsActivity)}. */
+  public static MapsView proxyProvideMapsView(MapsModule instance, MapsActivity context) {
+    return instance.provideMapsView(context);
   }
 }

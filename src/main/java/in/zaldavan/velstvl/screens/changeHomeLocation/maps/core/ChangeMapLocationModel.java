@@ -11,38 +11,38 @@ import io.reactivex.Observable;
  */
 public class ChangeMapLocationModel {
 
-    private ChangeMapLocationActivity splashContext;
+    private ChangeMapLocationActivity activity;
 
-    public ChangeMapLocationModel(ChangeMapLocationActivity splashContext) {
-        this.splashContext = splashContext;
+    public ChangeMapLocationModel(ChangeMapLocationActivity activity) {
+        this.activity = activity;
     }
 
 
     public AppPref getAppPref() {
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public ChangeMapLocationActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     /**
      * Closing goes through onBackPressed, so it follows the activity's own back handling.
      */
     public void finishActivity() {
-        splashContext.onBackPressed();
+        activity.onBackPressed();
     }
 
     public void allowPermission() {
-        splashContext.allowPermission();
+        activity.allowPermission();
 
     }
 
     public void navigateToBack() {
-        splashContext.navigateToBack();
+        activity.navigateToBack();
     }
 }

@@ -80,10 +80,10 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
     public void onCreate() {
         subscriptions.add(respondToViewClick());
         setupToolbar();
-        cls = model.getContext().getIntent().getStringExtra("cls");
+        cls = model.getContext().getIntent().getStringExtra(StaticData.CLS);
         // The radius from the launching intent replaces the 400 default. When the extra is absent
         // it becomes 0.
-        radiusInMeter = model.getContext().getIntent().getDoubleExtra("radius", 0);
+        radiusInMeter = model.getContext().getIntent().getDoubleExtra(StaticData.RADIUS, 0);
         preLoginModel = PrefsUtils.getPreLoginModel();
         width = model.getContext().getResources().getDisplayMetrics().widthPixels;
         model.allowPermission();
@@ -236,7 +236,7 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
 
     }
 
-    public void onFetchGoogleMapcurrentLocation() {
+    public void onFetchGoogleMapCurrentLocation() {
         loadMapData();
     }
 
@@ -377,10 +377,10 @@ public class ChangeMapLocationPresenter implements OnMapReadyCallback, LocationL
      * per pixel, hence the base-2 logarithm. Example: radius 400 and width 1080 give 1080 / 3 =
      * 360, 400 / 360 ≈ 1.11, log2 ≈ 0.15, and 16 − 0.15 = 15.85.
      */
-    public float getZoomLevel(double radius, int displaywidth) {
+    public float getZoomLevel(double radius, int displayWidth) {
         double zoomLevel;
-        // displaywidth / 3 is integer division, so a width of 1080 gives 360.
-        zoomLevel = 16 - Math.log(radius / (displaywidth / 3)) / Math.log(2);
+        // displayWidth / 3 is integer division, so a width of 1080 gives 360.
+        zoomLevel = 16 - Math.log(radius / (displayWidth / 3)) / Math.log(2);
         // The cast drops the fraction and 0.5 is added, so the result is always a half step. For
         // example, 15.85 becomes 15.5.
         return (int) zoomLevel + 0.5f;

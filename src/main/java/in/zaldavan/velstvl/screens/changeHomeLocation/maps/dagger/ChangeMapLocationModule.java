@@ -31,7 +31,7 @@ public class ChangeMapLocationModule {
     }
 
     @Provides
-    ChangeMapLocationView provideSplashView(ChangeMapLocationActivity context) {
+    ChangeMapLocationView provideChangeMapLocationView(ChangeMapLocationActivity context) {
         return new ChangeMapLocationView(context);
     }
 
@@ -42,7 +42,7 @@ public class ChangeMapLocationModule {
 
 
     @Provides
-    ChangeMapLocationModel provideSplashModel(ChangeMapLocationActivity context) {
+    ChangeMapLocationModel provideChangeMapLocationModel(ChangeMapLocationActivity context) {
         return new ChangeMapLocationModel(context);
     }
 

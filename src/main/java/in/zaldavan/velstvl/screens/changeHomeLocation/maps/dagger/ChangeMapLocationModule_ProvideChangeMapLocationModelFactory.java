@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds the model from the activity provider; it has no cache of its own, so each get() creates a
  * new model.
  */
-public final class ChangeMapLocationModule_ProvideSplashModelFactory
+public final class ChangeMapLocationModule_ProvideChangeMapLocationModelFactory
     implements Factory<ChangeMapLocationModel> {
   private final ChangeMapLocationModule module;
 
   private final Provider<ChangeMapLocationActivity> ctxProvider;
 
-  public ChangeMapLocationModule_ProvideSplashModelFactory(
+  public ChangeMapLocationModule_ProvideChangeMapLocationModelFactory(
       ChangeMapLocationModule module, Provider<ChangeMapLocationActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
@@ -28,19 +28,19 @@ public final class ChangeMapLocationModule_ProvideSplashModelFactory
   public ChangeMapLocationModel get() {
     // A null model is rejected here, so callers never receive null from this factory.
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideChangeMapLocationModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChangeMapLocationModel> create(
       ChangeMapLocationModule module, Provider<ChangeMapLocationActivity> ctxProvider) {
-    return new ChangeMapLocationModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new ChangeMapLocationModule_ProvideChangeMapLocationModelFactory(module, ctxProvider);
   }
 
-  /** Proxies {@link ChangeMapLocationModule#provideSplashModel(ChangeMapLocationActivity)}. */
-  public static ChangeMapLocationModel proxyProvideSplashModel(
+  /** Proxies {@link ChangeMapLocationModule#provideChangeMapLocationModel(ChangeMapLocationActivity)}. */
+  public static ChangeMapLocationModel proxyProvideChangeMapLocationModel(
       ChangeMapLocationModule instance, ChangeMapLocationActivity ctx) {
     // Unlike get(), this path returns whatever the module returns, including null.
-    return instance.provideSplashModel(ctx);
+    return instance.provideChangeMapLocationModel(ctx);
   }
 }

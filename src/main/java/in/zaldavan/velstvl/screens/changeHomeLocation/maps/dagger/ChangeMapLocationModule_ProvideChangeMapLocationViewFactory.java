@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds the view from the activity provider; caching, if any, comes from the wrapper that holds
  * this factory.
  */
-public final class ChangeMapLocationModule_ProvideSplashViewFactory
+public final class ChangeMapLocationModule_ProvideChangeMapLocationViewFactory
     implements Factory<ChangeMapLocationView> {
   private final ChangeMapLocationModule module;
 
   private final Provider<ChangeMapLocationActivity> contextProvider;
 
-  public ChangeMapLocationModule_ProvideSplashViewFactory(
+  public ChangeMapLocationModule_ProvideChangeMapLocationViewFactory(
       ChangeMapLocationModule module, Provider<ChangeMapLocationActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -28,18 +28,18 @@ public final class ChangeMapLocationModule_ProvideSplashViewFactory
   public ChangeMapLocationView get() {
     // A null view is rejected here with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideChangeMapLocationView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ChangeMapLocationView> create(
       ChangeMapLocationModule module, Provider<ChangeMapLocationActivity> contextProvider) {
-    return new ChangeMapLocationModule_ProvideSplashViewFactory(module, contextProvider);
+    return new ChangeMapLocationModule_ProvideChangeMapLocationViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link ChangeMapLocationModule#provideSplashView(ChangeMapLocationActivity)}. */
-  public static ChangeMapLocationView proxyProvideSplashView(
+  /** Proxies {@link ChangeMapLocationModule#provideChangeMapLocationView(ChangeMapLocationActivity)}. */
+  public static ChangeMapLocationView proxyProvideChangeMapLocationView(
       ChangeMapLocationModule instance, ChangeMapLocationActivity context) {
-    return instance.provideSplashView(context);
+    return instance.provideChangeMapLocationView(context);
   }
 }

@@ -26,9 +26,9 @@ public final class DaggerChangeMapLocationComponent implements ChangeMapLocation
 
     private Provider<ChangeMapLocationActivity> provideContextProvider;
 
-    private Provider<ChangeMapLocationView> provideSplashViewProvider;
+    private Provider<ChangeMapLocationView> provideChangeMapLocationViewProvider;
 
-    private Provider<ChangeMapLocationModel> provideSplashModelProvider;
+    private Provider<ChangeMapLocationModel> provideChangeMapLocationModelProvider;
 
     private Provider<ChangeMapLocationPresenter> providePresenterProvider;
 
@@ -58,14 +58,14 @@ public final class DaggerChangeMapLocationComponent implements ChangeMapLocation
 
         // The same cached view instance goes both to the presenter and to the activity's view
         // field.
-        this.provideSplashViewProvider =
+        this.provideChangeMapLocationViewProvider =
                 DoubleCheck.provider(
-                        ChangeMapLocationModule_ProvideSplashViewFactory.create(
+                        ChangeMapLocationModule_ProvideChangeMapLocationViewFactory.create(
                                 builder.changeMapLocationModule, provideContextProvider));
 
-        this.provideSplashModelProvider =
+        this.provideChangeMapLocationModelProvider =
                 DoubleCheck.provider(
-                        ChangeMapLocationModule_ProvideSplashModelFactory.create(
+                        ChangeMapLocationModule_ProvideChangeMapLocationModelFactory.create(
                                 builder.changeMapLocationModule, provideContextProvider));
 
         // Built after the model and view providers, which it captures. Cached, so the activity and
@@ -73,7 +73,7 @@ public final class DaggerChangeMapLocationComponent implements ChangeMapLocation
         this.providePresenterProvider =
                 DoubleCheck.provider(
                         ChangeMapLocationModule_ProvidePresenterFactory.create(
-                                builder.changeMapLocationModule, provideSplashModelProvider, provideSplashViewProvider));
+                                builder.changeMapLocationModule, provideChangeMapLocationModelProvider, provideChangeMapLocationViewProvider));
 
         // Reads the application context from the parent component each time get() is called.
         this.getAppContextProvider = new AppContextProvider(builder.appComponent);
@@ -83,7 +83,7 @@ public final class DaggerChangeMapLocationComponent implements ChangeMapLocation
 
         this.changeMapLocationActivityMembersInjector =
                 ChangeMapLocationActivity_MembersInjector.create(
-                        provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+                        provideChangeMapLocationViewProvider, providePresenterProvider, appPrefProvider);
     }
 
     @Override
