@@ -10,13 +10,12 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/** A downward drag from the top of its content, further than the trigger distance, refreshes. */
+/** A downward drag from the top of its content, further than the trigger distance, refreshes while the layout is enabled. */
 public class RecyclerRefreshLayout extends FrameLayout {
     private final ProgressBar spinner;
     private final int touchSlop;
     private final float triggerDistance;
     private OnRefreshListener listener;
-    private boolean pullEnabled = true;
     private boolean refreshing;
     private float downY;
     private boolean dragging;
@@ -47,11 +46,6 @@ public class RecyclerRefreshLayout extends FrameLayout {
     }
 
 
-    /** Enables or disables pulling. */
-    public void setSetResfreshing(boolean enabled) {
-        pullEnabled = enabled;
-    }
-
     private boolean contentAtTop() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -62,7 +56,7 @@ public class RecyclerRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!pullEnabled || refreshing || !isEnabled()) return false;
+        if (!isEnabled() || refreshing) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
@@ -79,7 +73,7 @@ public class RecyclerRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!pullEnabled || refreshing) return false;
+        if (!isEnabled() || refreshing) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();

@@ -24,6 +24,7 @@ import in.zaldavan.velstvl.screens.infoList.dagger.InfoListModule;
 import in.zaldavan.velstvl.screens.infoView.InfoViewActivity;
 import in.zaldavan.velstvl.screens.infoView.model.MediaCommonModel;
 import in.zaldavan.velstvl.utils.PrefsUtils;
+import in.zaldavan.velstvl.utils.StaticData;
 import in.zaldavan.velstvl.utils.StaticUtils;
 
 import java.util.ArrayList;
@@ -55,19 +56,19 @@ public class InfoListActivity extends BaseActivity {
 
     public void navigateToFullImage(int pos, String imageUrl) {
         Intent intent = new Intent(InfoListActivity.this, FullImageActivity.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra(StaticData.POS, pos);
         ArrayList<MediaCommonModel> imgList = new ArrayList<>();
         // The viewer receives a one-item list holding only imageUrl, with empty strings in the
         // other fields.
         imgList.add(new MediaCommonModel("", "", imageUrl, ""));
-        intent.putParcelableArrayListExtra("imageList", imgList);
+        intent.putParcelableArrayListExtra(StaticData.IMAGE_LIST, imgList);
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
     public void navigateToInfoView(final InfoDetailsModel infoListModels) {
         Intent i = new Intent(InfoListActivity.this, InfoViewActivity.class);
-        i.putExtra("infolist", infoListModels);
-        i.putExtra("title", presenter.title);
+        i.putExtra(StaticData.INFO_LIST, infoListModels);
+        i.putExtra(StaticData.TITLE, presenter.title);
         navigateToDifferentScreen(i, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 
@@ -95,7 +96,7 @@ public class InfoListActivity extends BaseActivity {
         super.onPause();
     }
 
-    public void callConformDialog(final int pos, Button btnObj) {
+    public void callConfirmDialog(final int pos, Button btnObj) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(InfoListActivity.this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_status_update, null);
@@ -108,12 +109,12 @@ public class InfoListActivity extends BaseActivity {
         txtConfText.setTextColor(Color.parseColor(btnObj.getPrompttxtcolor()));
         txtYes.setTextColor(Color.parseColor(btnObj.getYescolor()));
         txtNo.setTextColor(Color.parseColor(btnObj.getNocolor()));
-        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
-        if (preloginModel != null) {
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
+        if (preLoginModel != null) {
             // The prompt text is a key into the prelogin string map. If the model or the entry is
             // missing, the layout's default text stays.
-            if (preloginModel.getStringHashMap().get(btnObj.getPrompttxt()) != null) {
-                txtConfText.setText(preloginModel.getStringHashMap().get(btnObj.getPrompttxt()));
+            if (preLoginModel.getStringHashMap().get(btnObj.getPrompttxt()) != null) {
+                txtConfText.setText(preLoginModel.getStringHashMap().get(btnObj.getPrompttxt()));
             }
         }
         AlertDialog alertDialog = dialogBuilder.create();
@@ -145,9 +146,9 @@ public class InfoListActivity extends BaseActivity {
         // happens before the layout exists.
         if (view.refreshLayout != null)
             if (StaticUtils.isConnectingToInternet(getApplicationContext())) {
-                view.refreshLayout.setSetResfreshing(true);
+                view.refreshLayout.setEnabled(true);
             } else {
-                view.refreshLayout.setSetResfreshing(false);
+                view.refreshLayout.setEnabled(false);
             }
     }
 }

@@ -64,22 +64,22 @@ public class InfoListAdapter extends RecyclerView.Adapter {
     boolean isClickPerform = false;
     SeekBarUpdater seekBarUpdater;
     PreLoginModel preLoginModel;
-    boolean isFromInfolist = false;
+    boolean isFromInfoList = false;
     Button button;
     String title = "";
     int margin = 0;
     int margin_22 = 0;
 
-    public InfoListAdapter(Context context, ArrayList<TypeWiseModel> typeWiseModelArrayList, ItemClickListener itemClickListener, boolean isFromInfolist, String module) {
+    public InfoListAdapter(Context context, ArrayList<TypeWiseModel> typeWiseModelArrayList, ItemClickListener itemClickListener, boolean isFromInfoList, String module) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.typeWiseModelArrayList = typeWiseModelArrayList;
         // -1 means nothing is playing. It is set back to -1 when playback is paused.
         currentPlayingPosition = -1;
         seekBarUpdater = new SeekBarUpdater();
-        this.isFromInfolist = isFromInfolist;
+        this.isFromInfoList = isFromInfoList;
         preLoginModel = PrefsUtils.getPreLoginModel();
-        if (this.isFromInfolist) {
+        if (this.isFromInfoList) {
             // The probe Button carries only the module. Finding an entry therefore depends on
             // Button.equals matching list entries by module. When nothing matches, button stays
             // null and every row hides its status area.
@@ -110,7 +110,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                         viewGroup, false));
                 break;
             case 2:
-                if (isFromInfolist)
+                if (isFromInfoList)
                     viewHolder = new ImageHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_layout,
                             viewGroup, false));
                 else
@@ -118,7 +118,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                             viewGroup, false));
                 break;
             case 3:
-                if (isFromInfolist)
+                if (isFromInfoList)
                     viewHolder = new PdfHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pdflayout,
                             viewGroup, false));
                 else
@@ -126,7 +126,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                             viewGroup, false));
                 break;
             case 4:
-                if (isFromInfolist)
+                if (isFromInfoList)
                     viewHolder = new LinkHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_linklayout,
                             viewGroup, false));
                 else
@@ -134,7 +134,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                             viewGroup, false));
                 break;
             case 5:
-                if (isFromInfolist)
+                if (isFromInfoList)
                     viewHolder = new AudioHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_layout,
                             viewGroup, false));
                 else
@@ -142,7 +142,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                             viewGroup, false));
                 break;
             case 6:
-                if (isFromInfolist)
+                if (isFromInfoList)
                     viewHolder = new VideoHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_layout,
                             viewGroup, false));
                 else
@@ -207,7 +207,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                 }
                 // Outside the info list, the status row is always hidden for this type, even when
                 // a button was found.
-                if (isFromInfolist) {
+                if (isFromInfoList) {
                     if (button == null)
                         ((TitleAndDescriptionHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                     else {
@@ -231,7 +231,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                 // description, no share icon, no status button and no media badge. The status row
                 // below uses the same test without the text parts.
                 if (mediaCommonModel.getTitle().isEmpty() && mediaCommonModel.getDescription().isEmpty() &&
-                        !typeWiseModelArrayList.get(position).isShareVisibel() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
+                        !typeWiseModelArrayList.get(position).isShareVisible() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((ImageHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                 } else {
                     ((ImageHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     ((ImageHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()) {
+                if (!typeWiseModelArrayList.get(position).isShareVisible()) {
                     ((ImageHolder) holder).ivShare.setVisibility(View.GONE);
                 } else {
                     ((ImageHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -298,7 +298,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                 // The status row stays visible when any of share, button or media count is
                 // present, even with no text.
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()
+                if (!typeWiseModelArrayList.get(position).isShareVisible()
                         && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((ImageHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 } else {
@@ -324,7 +324,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                 MediaCommonModel mediaCommonModel = (MediaCommonModel) typeWiseModelArrayList.get(position).getObject();
 
                 if (mediaCommonModel.getTitle().isEmpty() && mediaCommonModel.getDescription().isEmpty() &&
-                        !typeWiseModelArrayList.get(position).isShareVisibel() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
+                        !typeWiseModelArrayList.get(position).isShareVisible() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((LinkHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                     ((LinkHolder) holder).viewLine.setVisibility(View.GONE);
                 } else {
@@ -347,7 +347,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     ((LinkHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()) {
+                if (!typeWiseModelArrayList.get(position).isShareVisible()) {
                     ((LinkHolder) holder).ivShare.setVisibility(View.GONE);
                 } else {
                     ((LinkHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()
+                if (!typeWiseModelArrayList.get(position).isShareVisible()
                         && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((LinkHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 } else {
@@ -399,8 +399,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                 // Unlike images and links, a visible login button also keeps the video header
                 // shown. The same applies to PDF and audio items.
-                if (videoModel.checkTitileAndDesc() && !typeWiseModelArrayList.get(position).isLoginButtonVisibel() &&
-                        !typeWiseModelArrayList.get(position).isShareVisibel() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
+                if (videoModel.checkTitleAndDesc() && !typeWiseModelArrayList.get(position).isLoginButtonVisible() &&
+                        !typeWiseModelArrayList.get(position).isShareVisible() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((VideoHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                 } else {
                     ((VideoHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     ((VideoHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()) {
+                if (!typeWiseModelArrayList.get(position).isShareVisible()) {
                     ((VideoHolder) holder).ivShare.setVisibility(View.GONE);
                 } else {
                     ((VideoHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -472,14 +472,14 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()
+                if (!typeWiseModelArrayList.get(position).isShareVisible()
                          && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((VideoHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 } else {
                     ((VideoHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
-                    // The status row's margin depends on checkTitileAndDesc() here, not on
+                    // The status row's margin depends on checkTitleAndDesc() here, not on
                     // cardMarginRemove() as in the other types.
-                    if (videoModel.checkTitileAndDesc())
+                    if (videoModel.checkTitleAndDesc())
                         setTopMargin(((VideoHolder) holder).rlStatusLayout, 0);
                     else
                         setTopMargin(((VideoHolder) holder).rlStatusLayout, margin);
@@ -497,8 +497,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                 MediaCommonModel mediaCommonModel = (MediaCommonModel) typeWiseModelArrayList.get(position).getObject();
 
                 if (mediaCommonModel.getTitle().isEmpty() && mediaCommonModel.getDescription().isEmpty() &&
-                        !typeWiseModelArrayList.get(position).isLoginButtonVisibel() &&
-                        !typeWiseModelArrayList.get(position).isShareVisibel() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
+                        !typeWiseModelArrayList.get(position).isLoginButtonVisible() &&
+                        !typeWiseModelArrayList.get(position).isShareVisible() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((PdfHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                     ((PdfHolder) holder).viewLine.setVisibility(View.GONE);
                 } else {
@@ -521,7 +521,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     ((PdfHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()) {
+                if (!typeWiseModelArrayList.get(position).isShareVisible()) {
                     ((PdfHolder) holder).ivShare.setVisibility(View.GONE);
                 } else {
                     ((PdfHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()
+                if (!typeWiseModelArrayList.get(position).isShareVisible()
                         && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((PdfHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 } else {
@@ -570,7 +570,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                 // The share flag also chooses between the inline player and the static info image,
                 // and sets a different root margin for each.
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()) {
+                if (!typeWiseModelArrayList.get(position).isShareVisible()) {
                     ((AudioHolder) holder).cvAudioPlayerLayout.setVisibility(View.GONE);
                     ((AudioHolder) holder).cvInfoLayout.setVisibility(View.VISIBLE);
                     setTopMargin(((AudioHolder) holder).llrootLayout, margin);
@@ -591,8 +591,8 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
 
                 if (audioModel.getTitle().isEmpty() && audioModel.getDescription().isEmpty() &&
-                        !typeWiseModelArrayList.get(position).isLoginButtonVisibel() &&
-                        !typeWiseModelArrayList.get(position).isShareVisibel() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
+                        !typeWiseModelArrayList.get(position).isLoginButtonVisible() &&
+                        !typeWiseModelArrayList.get(position).isShareVisible() && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((AudioHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                     ((AudioHolder) holder).viewLine.setVisibility(View.GONE);
                 } else {
@@ -633,7 +633,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                 // While a player is preparing, the progress frame replaces the play/pause icon, so
                 // the icon cannot be tapped again.
-                if (audioModel.isProgrssVisibel()) {
+                if (audioModel.isProgressVisible()) {
                     ((AudioHolder) holder).ivIcon.setVisibility(View.GONE);
                     ((AudioHolder) holder).pbProgrssbar.setVisibility(View.VISIBLE);
                 } else {
@@ -644,12 +644,12 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                 ((AudioHolder) holder).sbSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onStopTrackingTouch(SeekBar p0) {
+                    public void onStopTrackingTouch(SeekBar seekBar) {
 
                     }
 
                     @Override
-                    public void onStartTrackingTouch(SeekBar p0) {
+                    public void onStartTrackingTouch(SeekBar seekBar) {
 
                     }
                     @Override
@@ -689,7 +689,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if (!typeWiseModelArrayList.get(position).isShareVisibel()
+                if (!typeWiseModelArrayList.get(position).isShareVisible()
                         && button == null && typeWiseModelArrayList.get(position).getTotalMediaCount() <= 0) {
                     ((AudioHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 } else {
@@ -1085,7 +1085,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                                 @Override
                                 protected void onPostExecute(Void aVoid) {
                                     super.onPostExecute(aVoid);
-                                    ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                    ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(false);
                                     // No player could be made: the row stays stopped and takes
                                     // taps again.
                                     if (mediaPlayer == null) {
@@ -1127,7 +1127,7 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                                         mediaPlayer.release();
                                         mediaPlayer = null;
                                     }
-                                    ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
+                                    ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(true);
                                     notifyDataSetChanged();
                                     super.onPreExecute();
                                 }
@@ -1379,12 +1379,12 @@ public class InfoListAdapter extends RecyclerView.Adapter {
         }
         return "";
     }
-    public void setTopMargin(View view, float topMarigin) {
+    public void setTopMargin(View view, float topMargin) {
 
         // The view's layout params must be MarginLayoutParams, or this cast throws
         // ClassCastException. Only the top margin changes; the other three sides are kept.
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        p.setMargins(p.leftMargin, Math.round(topMarigin), p.rightMargin, p.bottomMargin);
+        p.setMargins(p.leftMargin, Math.round(topMargin), p.rightMargin, p.bottomMargin);
         // Setting the params again is what triggers the relayout with the new margin.
         view.setLayoutParams(p);
     }

@@ -69,7 +69,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
     int currentPlayingPosition;
     SeekBarUpdater seekBarUpdater;
     PreLoginModel preLoginModel;
-    boolean  isFromInfolist=false;
+    boolean  isFromInfoList=false;
     Button button;
     String title="";
     int margin=0;
@@ -77,19 +77,19 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
 
     /**
      * Module chooses which status button from the prelogin model applies to every row. It is used
-     * only when isFromInfolist is true.
+     * only when isFromInfoList is true.
      */
-    public InfoViewAdapter(Context context, ArrayList<TypeWiseModel> typeWiseModelArrayList, ItemClickListener itemClickListener,boolean isFromInfolist,String Module) {
+    public InfoViewAdapter(Context context, ArrayList<TypeWiseModel> typeWiseModelArrayList, ItemClickListener itemClickListener,boolean isFromInfoList,String Module) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.typeWiseModelArrayList = typeWiseModelArrayList;
         currentPlayingPosition=-1;
         seekBarUpdater=new SeekBarUpdater();
-        this.isFromInfolist=isFromInfolist;
+        this.isFromInfoList=isFromInfoList;
         preLoginModel= PrefsUtils.getPreLoginModel();
         // The status button is looked up only for the info list screen. Elsewhere button stays
         // null and all status UI is hidden or skipped.
-        if(isFromInfolist){
+        if(isFromInfoList){
             List<Button> buttonList=preLoginModel.getButtons();
             Button selectButton=new Button();
             selectButton.setModule(Module);
@@ -110,7 +110,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Types 1 and 7 share one layout. For types 2 to 6, isFromInfolist picks between two
+        // Types 1 and 7 share one layout. For types 2 to 6, isFromInfoList picks between two
         // layouts, and each must contain every id the holder binds.
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
@@ -118,34 +118,34 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 viewHolder = new TitleAndDescriptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_title_and_description_view, parent, false));
                 break;
             case 2:
-                if(isFromInfolist){
+                if(isFromInfoList){
                     viewHolder = new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_layout, parent, false));
                 }else{
                     viewHolder = new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_view_image_layout, parent, false));
                 }
                 break;
             case 6:
-                if(isFromInfolist){
+                if(isFromInfoList){
                     viewHolder = new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_layout, parent, false));
                 }else{                    viewHolder = new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_view_video_layout, parent, false));
                 }
                 break;
             case 4:
-                if(isFromInfolist) {
+                if(isFromInfoList) {
                     viewHolder = new LinkHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linklayout, parent, false));
                 }else{
                     viewHolder = new LinkHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_view_link_layout, parent, false));
                 }
                 break;
             case 3:
-                if(isFromInfolist){
+                if(isFromInfoList){
                     viewHolder = new PdfHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pdflayout, parent, false));
                 }else{
                     viewHolder = new PdfHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_view_pdf_layout, parent, false));
                 }
                 break;
             case 5:
-                if(isFromInfolist){
+                if(isFromInfoList){
                 viewHolder = new AudioHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_audio_layout, parent, false));
             }else{                viewHolder = new AudioHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_view_audio_layout, parent, false));
             }
@@ -217,7 +217,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
 
                 // The status row shows only on the info list when a button matched.
                 // cardMarginRemove sets its top margin to 0.
-                if (isFromInfolist) {
+                if (isFromInfoList) {
                     if(button==null){
                         ((TitleAndDescriptionHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                     }else{
@@ -259,7 +259,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 } else {
                     ((ImageHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()){
                     ((ImageHolder) holder).ivShare.setVisibility(View.GONE);
                 }else{
                     ((ImageHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 }
 
                 // The status row is hidden only when sharing is off and no status button matched.
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()&&button==null){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()&&button==null){
                     ((ImageHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 }else{
                     ((ImageHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 }
 
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()){
                     ((LinkHolder) holder).ivShare.setVisibility(View.GONE);
                 }else{
                     ((LinkHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()&&button==null){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()&&button==null){
                     ((LinkHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 }else{
                     ((LinkHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
@@ -380,10 +380,10 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
             if (typeWiseModelArrayList.get(position).getObject() instanceof VideoModel) {
                 VideoModel item = (VideoModel) typeWiseModelArrayList.get(position).getObject();
 
-                // The header hides only when checkTitileAndDesc is true, no login button is to be
+                // The header hides only when checkTitleAndDesc is true, no login button is to be
                 // shown and no status button matched. A matched status button alone keeps it
                 // visible.
-                if (item.checkTitileAndDesc() && !typeWiseModelArrayList.get(position).isLoginButtonVisibel()&& button==null) {
+                if (item.checkTitleAndDesc() && !typeWiseModelArrayList.get(position).isLoginButtonVisible()&& button==null) {
                     ((VideoHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                 } else {
                     ((VideoHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                     ((VideoHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()){
                     ((VideoHolder) holder).ivShare.setVisibility(View.GONE);
                 }else{
                     ((VideoHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -455,13 +455,13 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                         ((VideoHolder) holder).tvStatusName.setTextColor(Color.parseColor(button.getInactivecolor()));
                     }
                 }
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()&&button==null){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()&&button==null){
                     ((VideoHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 }else{
                     ((VideoHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
-                    // Video rows base the status row margin on checkTitileAndDesc, where the other
+                    // Video rows base the status row margin on checkTitleAndDesc, where the other
                     // types use cardMarginRemove.
-                    if(item.checkTitileAndDesc()){
+                    if(item.checkTitleAndDesc()){
                         setTopMargin(((VideoHolder) holder).rlStatusLayout,0);
                     }else{
                         setTopMargin(((VideoHolder) holder).rlStatusLayout,margin);
@@ -472,7 +472,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
             if (typeWiseModelArrayList.get(position).getObject() instanceof MediaCommonModel) {
                 MediaCommonModel item = (MediaCommonModel) typeWiseModelArrayList.get(position).getObject();
 
-                if (item.getTitle().isEmpty() && item.getDescription().isEmpty() && !typeWiseModelArrayList.get(position).isLoginButtonVisibel()&& button==null) {
+                if (item.getTitle().isEmpty() && item.getDescription().isEmpty() && !typeWiseModelArrayList.get(position).isLoginButtonVisible()&& button==null) {
                     ((PdfHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                     ((PdfHolder) holder).viewLine.setVisibility(View.GONE);
                 } else {
@@ -493,7 +493,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                     ((PdfHolder) holder).tvDescription.setVisibility(View.GONE);
                 }
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()){
                     ((PdfHolder) holder).ivShare.setVisibility(View.GONE);
                 }else{
                     ((PdfHolder) holder).ivShare.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()&&button==null){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()&&button==null){
                     ((PdfHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 }else{
                     ((PdfHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
@@ -537,9 +537,9 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 AudioModel item = (AudioModel) typeWiseModelArrayList.get(position).getObject();
 
 
-                // For audio, isShareVisibel also switches between the player card and the plain
+                // For audio, isShareVisible also switches between the player card and the plain
                 // info card, and between a 15sdp and a 5sdp top margin.
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()){
                     ((AudioHolder) holder).cvAudioPlayerLayout.setVisibility(View.GONE);
                     ((AudioHolder) holder).cvInfoLayout.setVisibility(View.VISIBLE);
                     setTopMargin(((AudioHolder) holder).llrootLayout,margin);
@@ -559,7 +559,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                 }
                 // Unlike the image and link rows, a visible login button also keeps the audio
                 // header shown.
-                if (item.getTitle().isEmpty() && item.getDescription().isEmpty()&& !typeWiseModelArrayList.get(position).isLoginButtonVisibel()&& button==null) {
+                if (item.getTitle().isEmpty() && item.getDescription().isEmpty()&& !typeWiseModelArrayList.get(position).isLoginButtonVisible()&& button==null) {
                     ((AudioHolder) holder).llTitleAndDescriptionLayout.setVisibility(View.GONE);
                     ((AudioHolder) holder).viewLine.setVisibility(View.GONE);
                 } else {
@@ -596,7 +596,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
 
                 // While a start is pending, the spinner takes the place of the play and pause
                 // icon, so the icon can't be tapped again.
-                if(item.isProgrssVisibel()){
+                if(item.isProgressVisible()){
                     ((AudioHolder) holder).ivIcon.setVisibility(View.GONE);
                     ((AudioHolder) holder).pbProgrssbar.setVisibility(View.VISIBLE);
                 }else{
@@ -652,7 +652,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                if(!typeWiseModelArrayList.get(position).isShareVisibel()&&button==null){
+                if(!typeWiseModelArrayList.get(position).isShareVisible()&&button==null){
                     ((AudioHolder) holder).rlStatusLayout.setVisibility(View.GONE);
                 }else{
                     ((AudioHolder) holder).rlStatusLayout.setVisibility(View.VISIBLE);
@@ -1048,7 +1048,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                                     @Override
                                     protected void onPostExecute(Void aVoid) {
                                         super.onPostExecute(aVoid);
-                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(false);
                                         // No player could be made: the row stays stopped and takes
                                         // taps again.
                                         if (mediaPlayer == null) {
@@ -1096,7 +1096,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                                             mediaPlayer.release();
                                             mediaPlayer = null;
                                         }
-                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
+                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(true);
                                         notifyDataSetChanged();
                                         super.onPreExecute();
                                     }

@@ -14,14 +14,14 @@ import io.reactivex.Observable;
  */
 public class InfoListModel {
 
-    private InfoListActivity splashContext;
+    private InfoListActivity activity;
 
-    public InfoListModel(InfoListActivity splashContext) {
-        this.splashContext = splashContext;
+    public InfoListModel(InfoListActivity activity) {
+        this.activity = activity;
     }
 
     public AppPref getAppPref() {
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     /**
@@ -29,26 +29,26 @@ public class InfoListModel {
      * flag.
      */
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public InfoListActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void navigateToFullImage(int tag,String imageUrl) {
-        splashContext.navigateToFullImage(tag,imageUrl);
+        activity.navigateToFullImage(tag,imageUrl);
     }
 
     public void navigateToInfoView(InfoDetailsModel infoDetailsModel) {
-        splashContext.navigateToInfoView(infoDetailsModel);
+        activity.navigateToInfoView(infoDetailsModel);
     }
 
     public void finishActivity() {
-        splashContext.finish();
+        activity.finish();
     }
 
-    public void callConformDialog(int i, Button button) {
-        splashContext.callConformDialog(i,button);
+    public void callConfirmDialog(int i, Button button) {
+        activity.callConfirmDialog(i,button);
     }
 }

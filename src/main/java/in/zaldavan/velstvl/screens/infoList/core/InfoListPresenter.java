@@ -82,9 +82,9 @@ public class InfoListPresenter implements ItemClickListener {
         typeWiseModelArrayList = new ArrayList<>();
         subscriptions.add(respondToViewClick());
         infoDetailsModelList = new ArrayList<>();
-        title = model.getContext().getIntent().getStringExtra("title");
-        mode = model.getContext().getIntent().getStringExtra("mode");
-        cls = model.getContext().getIntent().getStringExtra("cls");
+        title = model.getContext().getIntent().getStringExtra(StaticData.TITLE);
+        mode = model.getContext().getIntent().getStringExtra(StaticData.MODE);
+        cls = model.getContext().getIntent().getStringExtra(StaticData.CLS);
         setToolbar();
         setAdapter();
         callInfoListApi();
@@ -92,7 +92,7 @@ public class InfoListPresenter implements ItemClickListener {
         view.refreshLayout.setOnRefreshListener(new RecyclerRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                catchLattestInfoList(false);
+                fetchLatestInfoList(false);
             }
         });
 
@@ -103,10 +103,10 @@ public class InfoListPresenter implements ItemClickListener {
      * Reloads the list after a pull-to-refresh or a successful status update. Offline, it only
      * stops the refresh spinner and keeps the current rows.
      */
-    private void catchLattestInfoList(boolean isAfterStatusUpdate) {
+    private void fetchLatestInfoList(boolean isAfterStatusUpdate) {
         view.refreshLayout.setRefreshing(false);
         if (StaticUtils.isConnectingToInternet(model.getContext())) {
-            view.refreshLayout.setSetResfreshing(false);
+            view.refreshLayout.setEnabled(false);
             isDataFill = true;
             RetrofitProvider.isCacheShow = false;
             Log.d("INLOG", "INLOG " + RetrofitProvider.isCacheShow);
@@ -335,15 +335,15 @@ public class InfoListPresenter implements ItemClickListener {
                 // CompleteExampleActivity.
                 if (videoModel.getLink().contains("videos.portal.example") || videoModel.getLink().contains("vimeo.com") || videoModel.getLink().contains("vimeo")) {
                     Intent intent = new Intent(model.getContext(), WebViewAllActivity.class);
-                    intent.putExtra("webViewUrl", ApiUtils.getVimeoLink(videoModel.getLink()));
-                    intent.putExtra("title", model.getContext().getResources().getString(R.string.video));
+                    intent.putExtra(StaticData.WEB_VIEW_URL, ApiUtils.getVimeoLink(videoModel.getLink()));
+                    intent.putExtra(StaticData.TITLE, model.getContext().getResources().getString(R.string.video));
                     // FLAG_ACTIVITY_CLEAR_TOP reuses an existing WebViewAllActivity in the task
                     // and clears the activities above it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     model.getContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent(model.getContext(), CompleteExampleActivity.class);
-                    intent.putExtra("videoModel", videoModel);
+                    intent.putExtra(StaticData.VIDEO_MODEL, videoModel);
                     model.getContext().startActivity(intent);
                 }
             }
@@ -371,7 +371,7 @@ public class InfoListPresenter implements ItemClickListener {
         if (!button.getConfirm()) {
             callStatusUpdateApi(pos);
         } else {
-            model.callConformDialog(pos, button);
+            model.callConfirmDialog(pos, button);
         }
 
     }
@@ -476,9 +476,9 @@ public class InfoListPresenter implements ItemClickListener {
         view.hideProgress();
         showCenterLayout();
         // Pull-to-refresh is turned back on only when online. It was turned off in
-        // catchLattestInfoList for the duration of the reload.
+        // fetchLatestInfoList for the duration of the reload.
         if (StaticUtils.isConnectingToInternet(model.getContext())) {
-            view.refreshLayout.setSetResfreshing(true);
+            view.refreshLayout.setEnabled(true);
         }
     }
 
@@ -562,7 +562,7 @@ public class InfoListPresenter implements ItemClickListener {
                 // content exists, that row opens the info view and hides sharing.
                 if (isHeaderAndDescriptionShowed) {
                     typeWiseModel.setNavigateToInfoView(true);
-                    typeWiseModel.setShareVisibel(false);
+                    typeWiseModel.setShareVisible(false);
                     typeWiseModelArrayList.add(typeWiseModel);
                     continue;
                 } else {
@@ -586,7 +586,7 @@ public class InfoListPresenter implements ItemClickListener {
             if (voiceUrlList != null && voiceUrlList.size() > 0) {
                 if (isHeaderAndDescriptionShowed) {
                     typeWiseModel.setNavigateToInfoView(true);
-                    typeWiseModel.setShareVisibel(false);
+                    typeWiseModel.setShareVisible(false);
                     typeWiseModelArrayList.add(typeWiseModel);
                     continue;
                 } else {
@@ -607,7 +607,7 @@ public class InfoListPresenter implements ItemClickListener {
             if (pdfUrlList != null && pdfUrlList.size() > 0) {
                 if (isHeaderAndDescriptionShowed) {
                     typeWiseModel.setNavigateToInfoView(true);
-                    typeWiseModel.setShareVisibel(false);
+                    typeWiseModel.setShareVisible(false);
                     typeWiseModelArrayList.add(typeWiseModel);
                     continue;
                 } else {
@@ -628,7 +628,7 @@ public class InfoListPresenter implements ItemClickListener {
             if (linkUrlList != null && linkUrlList.size() > 0) {
                 if (isHeaderAndDescriptionShowed) {
                     typeWiseModel.setNavigateToInfoView(true);
-                    typeWiseModel.setShareVisibel(false);
+                    typeWiseModel.setShareVisible(false);
                     typeWiseModelArrayList.add(typeWiseModel);
                     continue;
                 } else {
@@ -735,7 +735,7 @@ public class InfoListPresenter implements ItemClickListener {
      */
     private void parseStatus(Response<ResponseBody> response, int position) {
           if (response.code() == 200){
-              catchLattestInfoList(true);
+              fetchLatestInfoList(true);
           } else {
               view.hideProgress();
           }

@@ -28,9 +28,9 @@ public final class DaggerInfoListComponent implements InfoListComponent {
 
   private Provider<InfoListActivity> provideContextProvider;
 
-  private Provider<InfoListView> provideSplashViewProvider;
+  private Provider<InfoListView> provideInfoListViewProvider;
 
-  private Provider<InfoListModel> provideSplashModelProvider;
+  private Provider<InfoListModel> provideInfoListModelProvider;
 
   private Provider<InfoListPresenter> providePresenterProvider;
 
@@ -53,18 +53,18 @@ public final class DaggerInfoListComponent implements InfoListComponent {
     this.provideContextProvider =
         DoubleCheck.provider(
             InfoListModule_ProvideContextFactory.create(builder.infoListModule));
-    this.provideSplashViewProvider =
+    this.provideInfoListViewProvider =
         DoubleCheck.provider(
-            InfoListModule_ProvideSplashViewFactory.create(
+            InfoListModule_ProvideInfoListViewFactory.create(
                 builder.infoListModule, provideContextProvider));
-    this.provideSplashModelProvider =
+    this.provideInfoListModelProvider =
         DoubleCheck.provider(
-            InfoListModule_ProvideSplashModelFactory.create(
+            InfoListModule_ProvideInfoListModelFactory.create(
                 builder.infoListModule, provideContextProvider));
     this.providePresenterProvider =
         DoubleCheck.provider(
             InfoListModule_ProvidePresenterFactory.create(
-                builder.infoListModule, provideSplashModelProvider, provideSplashViewProvider));
+                builder.infoListModule, provideInfoListModelProvider, provideInfoListViewProvider));
     // The app context is read from the parent AppComponent on demand.
     this.getAppContextProvider = new AppComponentGetAppContextProvider(builder.appComponent);
     // AppPref is not wrapped in DoubleCheck here, so this component does not cache it.
@@ -73,7 +73,7 @@ public final class DaggerInfoListComponent implements InfoListComponent {
     // the same InfoListView.
     this.infoListActivityMembersInjector =
         InfoListActivity_MembersInjector.create(
-            provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+            provideInfoListViewProvider, providePresenterProvider, appPrefProvider);
   }
 
   @Override

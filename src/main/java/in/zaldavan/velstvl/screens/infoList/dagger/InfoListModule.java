@@ -33,7 +33,7 @@ public class InfoListModule {
 
     @InfoListScope
     @Provides
-    InfoListView provideSplashView(InfoListActivity context) {
+    InfoListView provideInfoListView(InfoListActivity context) {
         return new InfoListView(context);
     }
 
@@ -45,7 +45,7 @@ public class InfoListModule {
 
     @InfoListScope
     @Provides
-    InfoListModel provideSplashModel(InfoListActivity context) {
+    InfoListModel provideInfoListModel(InfoListActivity context) {
         return new InfoListModel(context);
     }
 
