@@ -11,6 +11,7 @@ import in.zaldavan.velstvl.screens.fullScreenImage.core.FullImageView;
 import in.zaldavan.velstvl.screens.fullScreenImage.dagger.DaggerFullImageComponent;
 import in.zaldavan.velstvl.screens.fullScreenImage.dagger.FullImageModule;
 import in.zaldavan.velstvl.screens.infoView.model.MediaCommonModel;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import java.util.ArrayList;
 
@@ -49,9 +50,9 @@ public class FullImageActivity extends BaseActivity {
         Intent intent = getIntent();
         // Read before presenter.onCreate so that imageList and pos are already set when it runs.
         // imageList is null if the caller sent no "imageList" extra.
-        imageList = intent.getParcelableArrayListExtra("imageList");
+        imageList = intent.getParcelableArrayListExtra(StaticData.IMAGE_LIST);
         // Defaults to 0 when the extra is missing.
-        pos = intent.getIntExtra("pos", 0);
+        pos = intent.getIntExtra(StaticData.POS, 0);
 
         presenter.onCreate();
     }

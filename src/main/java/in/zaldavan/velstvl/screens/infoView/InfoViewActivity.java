@@ -12,6 +12,7 @@ import in.zaldavan.velstvl.screens.infoView.core.InfoView;
 import in.zaldavan.velstvl.screens.infoView.core.InfoViewPresenter;
 import in.zaldavan.velstvl.screens.infoView.dagger.DaggerInfoViewComponent;
 import in.zaldavan.velstvl.screens.infoView.dagger.InfoViewModule;
+import in.zaldavan.velstvl.utils.StaticData;
 
 import javax.inject.Inject;
 
@@ -52,8 +53,8 @@ public class InfoViewActivity extends BaseActivity {
     public void navigateToFullImage(int pos) {
         Intent intent = new Intent(this, FullImageActivity.class);
         // pos is an index into the list sent as imageList, so both extras must be sent together.
-        intent.putExtra("pos", pos);
-        intent.putParcelableArrayListExtra("imageList", presenter.imageList);
+        intent.putExtra(StaticData.POS, pos);
+        intent.putParcelableArrayListExtra(StaticData.IMAGE_LIST, presenter.imageList);
         navigateToDifferentScreen(intent, false, R.anim.enter_from_right, R.anim.exit_to_left);
     }
 

@@ -15,34 +15,34 @@ import java.util.ArrayList;
  */
 public class FullImageModel {
 
-    private FullImageActivity splashContext;
+    private FullImageActivity activity;
 
-    public FullImageModel(FullImageActivity splashContext) {
-        this.splashContext = splashContext;
+    public FullImageModel(FullImageActivity activity) {
+        this.activity = activity;
     }
 
 
     public AppPref getAppPref() {
-        return splashContext.appPref;
+        return activity.appPref;
     }
 
     Observable<Boolean> isNetworkAvailable() {
-        return StaticUtils.isNetworkAvailableObservable(splashContext);
+        return StaticUtils.isNetworkAvailableObservable(activity);
     }
 
     public FullImageActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public ArrayList<MediaCommonModel> getImageList() {
-        return splashContext.imageList;
+        return activity.imageList;
     }
 
     public int getPos() {
-        return splashContext.pos;
+        return activity.pos;
     }
 
     public void finishActivity() {
-        splashContext.finish();
+        activity.finish();
     }
 }

@@ -52,7 +52,7 @@ public class FullImagePresenter {
         Window window = model.getContext().getWindow();
         // setStatusBarColor exists only from API 21. On older devices, or with no stored prelogin
         // model, the status bar keeps its theme colour.
-        if (Build.VERSION.SDK_INT >= 21 && preloginModel != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && preloginModel != null) {
             // change the status bar color
             window.setStatusBarColor(Color.parseColor(preloginModel.getNotchcolor()));
         }
@@ -77,25 +77,25 @@ public class FullImagePresenter {
 
         view.vpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                setImagePosition(i);
+            public void onPageSelected(int position) {
+                setImagePosition(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
     }
 
     private Disposable respondToViewClick() {
-        return view.onViewClick().subscribe(integer -> {
-            if (integer == R.id.back) {
+        return view.onViewClick().subscribe(viewId -> {
+            if (viewId == R.id.back) {
                 model.finishActivity();
             }
         });
@@ -103,7 +103,7 @@ public class FullImagePresenter {
 
     public void setImagePosition(int pos) {
         // The counter is one-based: position 0 of 5 images shows "1/5".
-        view.tvPageCount.setText(String.valueOf(pos + 1) + "/" + model.getImageList().size());
+        view.tvPageCount.setText((pos + 1) + "/" + model.getImageList().size());
     }
 
     /**

@@ -23,8 +23,8 @@ import javax.inject.Provider;
  */
 public final class DaggerFullImageComponent implements FullImageComponent {
   private Provider<Context> getAppContextProvider;
-  private Provider<FullImageView> provideSplashViewProvider;
-  private Provider<FullImageModel> provideSplashModelProvider;
+  private Provider<FullImageView> provideFullImageViewProvider;
+  private Provider<FullImageModel> provideFullImageModelProvider;
   private Provider<FullImagePresenter> providePresenterProvider;
   private Provider<FullImageActivity> provideContextProvider;
   private Provider<AppPref> appPrefProvider;
@@ -42,16 +42,16 @@ public final class DaggerFullImageComponent implements FullImageComponent {
     // The order matters: each provider must exist before the ones built from it. The activity
     // feeds the view and the model, and those feed the presenter.
     this.provideContextProvider = DoubleCheck.provider(FullImageModule_ProvideContextFactory.create(builder.fullImageModule));
-    this.provideSplashViewProvider = DoubleCheck.provider(FullImageModule_ProvideSplashViewFactory.create(builder.fullImageModule, provideContextProvider));
-    this.provideSplashModelProvider = DoubleCheck.provider(FullImageModule_ProvideSplashModelFactory.create(builder.fullImageModule, provideContextProvider));
-    this.providePresenterProvider = DoubleCheck.provider(FullImageModule_ProvidePresenterFactory.create(builder.fullImageModule, provideSplashModelProvider, provideSplashViewProvider));
+    this.provideFullImageViewProvider = DoubleCheck.provider(FullImageModule_ProvideFullImageViewFactory.create(builder.fullImageModule, provideContextProvider));
+    this.provideFullImageModelProvider = DoubleCheck.provider(FullImageModule_ProvideFullImageModelFactory.create(builder.fullImageModule, provideContextProvider));
+    this.providePresenterProvider = DoubleCheck.provider(FullImageModule_ProvidePresenterFactory.create(builder.fullImageModule, provideFullImageModelProvider, provideFullImageViewProvider));
     this.getAppContextProvider = new AppContextProvider(builder.appComponent);
     // AppPref is not wrapped in DoubleCheck, so each injection builds a fresh instance from the
     // application context.
     this.appPrefProvider = AppPref_Factory.create(getAppContextProvider);
     // The injector receives the same scoped view and presenter providers, so the activity and the
     // presenter share one view.
-    this.fullImageActivityMembersInjector = FullImageActivity_MembersInjector.create(provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+    this.fullImageActivityMembersInjector = FullImageActivity_MembersInjector.create(provideFullImageViewProvider, providePresenterProvider, appPrefProvider);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class FullImageModule {
 
     @FullImageScope
     @Provides
-    FullImageView provideSplashView(FullImageActivity context) {
+    FullImageView provideFullImageView(FullImageActivity context) {
         // Constructing the view inflates and sets the screen layout, so it is scoped to run once
         // per component.
         return new FullImageView(context);
@@ -50,7 +50,7 @@ public class FullImageModule {
 
     @FullImageScope
     @Provides
-    FullImageModel provideSplashModel(FullImageActivity context) {
+    FullImageModel provideFullImageModel(FullImageActivity context) {
         return new FullImageModel(context);
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Every get() creates a new model. Single use per component comes from the DoubleCheck wrapper in
  * the component.
  */
-public final class FullImageModule_ProvideSplashModelFactory implements Factory<FullImageModel> {
+public final class FullImageModule_ProvideFullImageModelFactory implements Factory<FullImageModel> {
   private final FullImageModule module;
 
   private final Provider<FullImageActivity> ctxProvider;
 
-  public FullImageModule_ProvideSplashModelFactory(FullImageModule module,
+  public FullImageModule_ProvideFullImageModelFactory(FullImageModule module,
       Provider<FullImageActivity> ctxProvider) {
     this.module = module;
     this.ctxProvider = ctxProvider;
@@ -27,21 +27,21 @@ public final class FullImageModule_ProvideSplashModelFactory implements Factory<
   public FullImageModel get() {
     // A null model from the module is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashModel(ctxProvider.get()),
+        module.provideFullImageModel(ctxProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FullImageModel> create(FullImageModule module,
       Provider<FullImageActivity> ctxProvider) {
-    return new FullImageModule_ProvideSplashModelFactory(module, ctxProvider);
+    return new FullImageModule_ProvideFullImageModelFactory(module, ctxProvider);
   }
 
   /**
-   * Proxies {@link FullImageModule#provideSplashModel(FullImageActivity)}.
+   * Proxies {@link FullImageModule#provideFullImageModel(FullImageActivity)}.
    */
-  public static FullImageModel proxyProvideSplashModel(FullImageModule instance,
+  public static FullImageModel proxyProvideFullImageModel(FullImageModule instance,
       FullImageActivity context) {
     // Calls the module directly, without the null check.
-    return instance.provideSplashModel(context);
+    return instance.provideFullImageModel(context);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Every get() inflates a new view. The component's DoubleCheck wrapper keeps this to once per
  * component.
  */
-public final class FullImageModule_ProvideSplashViewFactory implements Factory<FullImageView> {
+public final class FullImageModule_ProvideFullImageViewFactory implements Factory<FullImageView> {
   private final FullImageModule module;
 
   private final Provider<FullImageActivity> contextProvider;
 
-  public FullImageModule_ProvideSplashViewFactory(FullImageModule module,
+  public FullImageModule_ProvideFullImageViewFactory(FullImageModule module,
       Provider<FullImageActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,21 +27,21 @@ public final class FullImageModule_ProvideSplashViewFactory implements Factory<F
   public FullImageView get() {
     // A null view from the module is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideFullImageView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FullImageView> create(FullImageModule module,
       Provider<FullImageActivity> contextProvider) {
-    return new FullImageModule_ProvideSplashViewFactory(module, contextProvider);
+    return new FullImageModule_ProvideFullImageViewFactory(module, contextProvider);
   }
 
   /**
-   * Proxies {@link FullImageModule#provideSplashView(FullImageActivity)}.
+   * Proxies {@link FullImageModule#provideFullImageView(FullImageActivity)}.
    */
-  public static FullImageView proxyProvideSplashView(FullImageModule instance,
+  public static FullImageView proxyProvideFullImageView(FullImageModule instance,
       FullImageActivity context) {
     // Calls the module directly, without the null check.
-    return instance.provideSplashView(context);
+    return instance.provideFullImageView(context);
   }
 }

@@ -81,7 +81,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
         }
         ((HolderView) holder).sbSeekbar.setProgress(audioModelArrayList.get(position).getSeekPost());
         // While the player is loading, the spinner takes the place of the play/pause icon.
-        if (audioModelArrayList.get(position).isProgrssVisibel()) {
+        if (audioModelArrayList.get(position).isProgressVisible()) {
             ((HolderView) holder).ivIcon.setVisibility(View.GONE);
             ((HolderView) holder).pbProgrssbar.setVisibility(View.VISIBLE);
         } else {
@@ -170,7 +170,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
                                 @Override
                                 protected void onPostExecute(Void aVoid) {
                                     super.onPostExecute(aVoid);
-                                    audioModelArrayList.get(currentPlayingPosition).setProgrssVisibel(false);
+                                    audioModelArrayList.get(currentPlayingPosition).setProgressVisible(false);
                                     // No player could be made: the row stays stopped and takes
                                     // taps again.
                                     if (mediaPlayer == null) {
@@ -214,7 +214,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
                                     }
                                     // Runs on the main thread before the background work and shows
                                     // the spinner for the tapped row.
-                                    audioModelArrayList.get(currentPlayingPosition).setProgrssVisibel(true);
+                                    audioModelArrayList.get(currentPlayingPosition).setProgressVisible(true);
                                     notifyDataSetChanged();
                                     super.onPreExecute();
                                 }

@@ -220,7 +220,7 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
 
                 // While a track is being prepared, the spinner takes the place of the play/pause
                 // icon.
-                if (audioModel.isProgrssVisibel()) {
+                if (audioModel.isProgressVisible()) {
                     ((AudioHolder) holder).ivIcon.setVisibility(View.GONE);
                     ((AudioHolder) holder).pbProgrssbar.setVisibility(View.VISIBLE);
                 } else {
@@ -440,7 +440,7 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                     @Override
                                     protected void onPostExecute(Void aVoid) {
                                         super.onPostExecute(aVoid);
-                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(false);
+                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(false);
                                         // No player could be made: the row stays stopped and takes
                                         // taps again.
                                         if (mediaPlayer == null) {
@@ -508,7 +508,7 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                             mediaPlayer = null;
                                         }
 
-                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgrssVisibel(true);
+                                        ((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).setProgressVisible(true);
 
                                         notifyDataSetChanged();
                                         super.onPreExecute();

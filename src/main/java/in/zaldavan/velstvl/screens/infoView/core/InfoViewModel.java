@@ -7,21 +7,21 @@ import in.zaldavan.velstvl.screens.infoView.InfoViewActivity;
  */
 public class InfoViewModel {
 
-    private InfoViewActivity splashContext;
+    private InfoViewActivity activity;
 
-    public InfoViewModel(InfoViewActivity splashContext) {
-        this.splashContext = splashContext;
+    public InfoViewModel(InfoViewActivity activity) {
+        this.activity = activity;
     }
 
     public InfoViewActivity getContext() {
-        return splashContext;
+        return activity;
     }
 
     public void navigateToFullImage(int pos) {
-        splashContext.navigateToFullImage(pos);
+        activity.navigateToFullImage(pos);
     }
 
     public void finishActivity() {
-        splashContext.finish();
+        activity.finish();
     }
 }

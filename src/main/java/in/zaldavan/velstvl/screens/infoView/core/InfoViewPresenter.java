@@ -60,12 +60,12 @@ public class InfoViewPresenter implements ItemClickListener {
         this.subscriptions = subscriptions;
         // Read here rather than in onCreate; setupInfoView dereferences this without a null check,
         // so the "infolist" extra must be present.
-        infoDetailsModel = model.getContext().getIntent().getParcelableExtra("infolist");
+        infoDetailsModel = model.getContext().getIntent().getParcelableExtra(StaticData.INFO_LIST);
     }
 
     public void onCreate() {
         imageList = new ArrayList<>();
-        title = model.getContext().getIntent().getStringExtra("title");
+        title = model.getContext().getIntent().getStringExtra(StaticData.TITLE);
         // The back button is the only click this subscription reacts to; it is disposed together
         // with the others in onDestroy.
         subscriptions.add(respondToViewClick());
@@ -336,8 +336,8 @@ public class InfoViewPresenter implements ItemClickListener {
             if (videoModel.getLink().contains("videos.lessonhost.example") || videoModel.getLink().contains("vimeo.com") || videoModel.getLink().contains("vimeo")) {
                 Intent intent = new Intent(this.model.getContext(),
                         WebViewAllActivity.class);
-                intent.putExtra("webViewUrl", ApiUtils.getVimeoLink(videoModel.getLink()));
-                intent.putExtra("title",
+                intent.putExtra(StaticData.WEB_VIEW_URL, ApiUtils.getVimeoLink(videoModel.getLink()));
+                intent.putExtra(StaticData.TITLE,
                         this.model.getContext().getResources().getString(R.string.video));
                 // With CLEAR_TOP, an existing WebViewAllActivity in the task is brought back and
                 // the activities above it are closed instead of stacking a second copy.
@@ -346,7 +346,7 @@ public class InfoViewPresenter implements ItemClickListener {
 
             } else {
                 Intent intent = new Intent(model.getContext(), CompleteExampleActivity.class);
-                intent.putExtra("videoModel", videoModel);
+                intent.putExtra(StaticData.VIDEO_MODEL, videoModel);
                 model.getContext().startActivity(intent);
             }
         }

@@ -28,9 +28,9 @@ public final class DaggerInfoViewComponent implements InfoViewComponent {
 
   private Provider<InfoViewActivity> provideContextProvider;
 
-  private Provider<InfoView> provideSplashViewProvider;
+  private Provider<InfoView> provideInfoViewProvider;
 
-  private Provider<InfoViewModel> provideSplashModelProvider;
+  private Provider<InfoViewModel> provideInfoViewModelProvider;
 
   private Provider<InfoViewPresenter> providePresenterProvider;
 
@@ -50,26 +50,26 @@ public final class DaggerInfoViewComponent implements InfoViewComponent {
     // DoubleCheck makes each of these four return the same instance on every get().
     this.provideContextProvider =
         DoubleCheck.provider(InfoViewModule_ProvideContextFactory.create(builder.infoViewModule));
-    this.provideSplashViewProvider =
+    this.provideInfoViewProvider =
         DoubleCheck.provider(
-            InfoViewModule_ProvideSplashViewFactory.create(
+            InfoViewModule_ProvideInfoViewFactory.create(
                 builder.infoViewModule, provideContextProvider));
-    this.provideSplashModelProvider =
+    this.provideInfoViewModelProvider =
         DoubleCheck.provider(
-            InfoViewModule_ProvideSplashModelFactory.create(
+            InfoViewModule_ProvideInfoViewModelFactory.create(
                 builder.infoViewModule, provideContextProvider));
     // The presenter receives the same model and view instances the activity gets, since both come
     // through the cached providers.
     this.providePresenterProvider =
         DoubleCheck.provider(
             InfoViewModule_ProvidePresenterFactory.create(
-                builder.infoViewModule, provideSplashModelProvider, provideSplashViewProvider));
+                builder.infoViewModule, provideInfoViewModelProvider, provideInfoViewProvider));
     this.getAppContextProvider = new AppContextProvider(builder.appComponent);
     // AppPref is not wrapped in DoubleCheck, so each injection creates a new AppPref.
     this.appPrefProvider = AppPref_Factory.create(getAppContextProvider);
     this.infoViewActivityMembersInjector =
         InfoViewActivity_MembersInjector.create(
-            provideSplashViewProvider, providePresenterProvider, appPrefProvider);
+            provideInfoViewProvider, providePresenterProvider, appPrefProvider);
   }
 
   @Override

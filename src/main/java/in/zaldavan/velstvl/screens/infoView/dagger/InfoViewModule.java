@@ -31,7 +31,7 @@ public class InfoViewModule {
     }
 
     @Provides
-    InfoView provideSplashView(InfoViewActivity context) {
+    InfoView provideInfoView(InfoViewActivity context) {
         return new InfoView(context);
     }
 
@@ -41,7 +41,7 @@ public class InfoViewModule {
     }
 
     @Provides
-    InfoViewModel provideSplashModel(InfoViewActivity context) {
+    InfoViewModel provideInfoViewModel(InfoViewActivity context) {
         return new InfoViewModel(context);
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds an InfoView from the activity provider. Each get() makes a new view unless the factory is
  * wrapped in DoubleCheck.
  */
-public final class InfoViewModule_ProvideSplashViewFactory implements Factory<InfoView> {
+public final class InfoViewModule_ProvideInfoViewFactory implements Factory<InfoView> {
   private final InfoViewModule module;
 
   private final Provider<InfoViewActivity> contextProvider;
 
-  public InfoViewModule_ProvideSplashViewFactory(
+  public InfoViewModule_ProvideInfoViewFactory(
       InfoViewModule module, Provider<InfoViewActivity> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,18 +27,18 @@ public final class InfoViewModule_ProvideSplashViewFactory implements Factory<In
   public InfoView get() {
     // A null result from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideSplashView(contextProvider.get()),
+        module.provideInfoView(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InfoView> create(
       InfoViewModule module, Provider<InfoViewActivity> contextProvider) {
-    return new InfoViewModule_ProvideSplashViewFactory(module, contextProvider);
+    return new InfoViewModule_ProvideInfoViewFactory(module, contextProvider);
   }
 
-  /** Proxies {@link InfoViewModule#provideSplashView(InfoViewActivity)}. */
-  public static InfoView proxyProvideSplashView(InfoViewModule instance, InfoViewActivity context) {
+  /** Proxies {@link InfoViewModule#provideInfoView(InfoViewActivity)}. */
+  public static InfoView proxyProvideInfoView(InfoViewModule instance, InfoViewActivity context) {
     // Calls the module directly, without the null check in get().
-    return instance.provideSplashView(context);
+    return instance.provideInfoView(context);
   }
 }

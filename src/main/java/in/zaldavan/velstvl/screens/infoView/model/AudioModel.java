@@ -10,7 +10,7 @@ public class AudioModel {
   private String title = "";
   private String description = "";
   private int seekPost;
-  private boolean isProgrssVisibel;
+  private boolean isProgressVisible;
 
   public AudioModel(String url, boolean isPlaying, String title, String description) {
     this.url = url;
@@ -47,12 +47,12 @@ public class AudioModel {
     this.seekPost = seekPost;
   }
 
-  public boolean isProgrssVisibel() {
-    return isProgrssVisibel;
+  public boolean isProgressVisible() {
+    return isProgressVisible;
   }
 
-  public void setProgrssVisibel(boolean progrssVisibel) {
-    isProgrssVisibel = progrssVisibel;
+  public void setProgressVisible(boolean progressVisible) {
+    isProgressVisible = progressVisible;
   }
 
   /**

@@ -13,13 +13,13 @@ public class TypeWiseModel implements Parcelable {
   int type;
   int totalMediaCount = 0;
   String date = "";
-  boolean isLoginButtonVisibel;
+  boolean isLoginButtonVisible;
   boolean btnactive;
   boolean isNavigateToInfoView = false;
   Object object;
   String id = "";
   long dateMille;
-  boolean isShareVisibel = false;
+  boolean isShareVisible = false;
 
   /**
    * The read order must match writeToParcel exactly: type, count, date, login flag, navigate flag,
@@ -29,12 +29,12 @@ public class TypeWiseModel implements Parcelable {
     type = in.readInt();
     totalMediaCount = in.readInt();
     date = in.readString();
-    isLoginButtonVisibel = in.readByte() != 0;
+    isLoginButtonVisible = in.readByte() != 0;
     isNavigateToInfoView = in.readByte() != 0;
     dateMille = in.readLong();
     id = in.readString();
     btnactive = in.readByte() != 0;
-    isShareVisibel = in.readByte() != 0;
+    isShareVisible = in.readByte() != 0;
   }
 
   @Override
@@ -42,12 +42,12 @@ public class TypeWiseModel implements Parcelable {
     dest.writeInt(type);
     dest.writeInt(totalMediaCount);
     dest.writeString(date);
-    dest.writeByte((byte) (isLoginButtonVisibel ? 1 : 0));
+    dest.writeByte((byte) (isLoginButtonVisible ? 1 : 0));
     dest.writeByte((byte) (isNavigateToInfoView ? 1 : 0));
     dest.writeLong(dateMille);
     dest.writeString(id);
     dest.writeByte((byte) (btnactive ? 1 : 0));
-    dest.writeByte((byte) (isShareVisibel ? 1 : 0));
+    dest.writeByte((byte) (isShareVisible ? 1 : 0));
   }
 
   @Override
@@ -75,8 +75,8 @@ public class TypeWiseModel implements Parcelable {
     this.type = type;
   }
 
-  public boolean isLoginButtonVisibel() {
-    return isLoginButtonVisibel;
+  public boolean isLoginButtonVisible() {
+    return isLoginButtonVisible;
   }
 
   public Object getObject() {
@@ -89,20 +89,20 @@ public class TypeWiseModel implements Parcelable {
   /**
    * Leaves dateMille at 0, so getDate returns an empty string.
    */
-  public TypeWiseModel(int type, Object obj, boolean isShareVisibel) {
+  public TypeWiseModel(int type, Object obj, boolean isShareVisible) {
     this.type = type;
     this.object = obj;
-    this.isShareVisibel = isShareVisibel;
+    this.isShareVisible = isShareVisible;
   }
 
-  public TypeWiseModel(int type, Object obj, boolean isNavigateToInfoView, long dateMille, String id, boolean btnactive, boolean isShareVisibel, int totalMediaCount) {
+  public TypeWiseModel(int type, Object obj, boolean isNavigateToInfoView, long dateMille, String id, boolean btnactive, boolean isShareVisible, int totalMediaCount) {
     this.type = type;
     this.object = obj;
     this.isNavigateToInfoView = isNavigateToInfoView;
     this.dateMille = dateMille;
     this.id = id;
     this.btnactive = btnactive;
-    this.isShareVisibel = isShareVisibel;
+    this.isShareVisible = isShareVisible;
     this.totalMediaCount = totalMediaCount;
   }
 
@@ -122,8 +122,8 @@ public class TypeWiseModel implements Parcelable {
     this.date = date;
   }
 
-  public void setLoginButtonVisible(boolean isLoginButtonVisibel) {
-    this.isLoginButtonVisibel = isLoginButtonVisibel;
+  public void setLoginButtonVisible(boolean isLoginButtonVisible) {
+    this.isLoginButtonVisible = isLoginButtonVisible;
   }
 
   public boolean isNavigateToInfoView() {
@@ -150,12 +150,12 @@ public class TypeWiseModel implements Parcelable {
     this.btnactive = btnactive;
   }
 
-  public boolean isShareVisibel() {
-    return isShareVisibel;
+  public boolean isShareVisible() {
+    return isShareVisible;
   }
 
-  public void setShareVisibel(boolean shareVisibel) {
-    isShareVisibel = shareVisibel;
+  public void setShareVisible(boolean shareVisible) {
+    isShareVisible = shareVisible;
   }
 
   public int getTotalMediaCount() {

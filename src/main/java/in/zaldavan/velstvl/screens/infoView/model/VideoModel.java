@@ -13,15 +13,15 @@ public class VideoModel implements Parcelable {
   String description = "";
   String videoInsideTitle = "";
   String videoInsideDesc = "";
-  String thubmails = "";
+  String thumbnails = "";
 
-  public VideoModel(String link, String title, String description, String videoInsideTitle, String videoInsideDesc, String thubmails) {
+  public VideoModel(String link, String title, String description, String videoInsideTitle, String videoInsideDesc, String thumbnails) {
     this.link = link;
     this.title = title;
     this.description = description;
     this.videoInsideTitle = videoInsideTitle;
     this.videoInsideDesc = videoInsideDesc;
-    this.thubmails = thubmails;
+    this.thumbnails = thumbnails;
   }
 
   /**
@@ -33,7 +33,7 @@ public class VideoModel implements Parcelable {
     description = in.readString();
     videoInsideTitle = in.readString();
     videoInsideDesc = in.readString();
-    thubmails = in.readString();
+    thumbnails = in.readString();
   }
 
   public String getVideoInsideTitle() {
@@ -73,7 +73,7 @@ public class VideoModel implements Parcelable {
    * and any other link is treated as YouTube and mapped to its image URL.
    */
   public String getThumbnail() {
-    if (thubmails.isEmpty()) {
+    if (thumbnails.isEmpty()) {
       if (link.contains("vimeo.com")) return link;
       else if (link.contains("videos.media-host.example")) return link;
       else {
@@ -82,7 +82,7 @@ public class VideoModel implements Parcelable {
         return ("https://img.youtube.com/vi/" + videoId + "/0.jpg");
       }
     } else {
-      return thubmails;
+      return thumbnails;
     }
 
   }
@@ -137,10 +137,10 @@ public class VideoModel implements Parcelable {
     dest.writeString(description);
     dest.writeString(videoInsideTitle);
     dest.writeString(videoInsideDesc);
-    dest.writeString(thubmails);
+    dest.writeString(thumbnails);
   }
 
-  public boolean checkTitileAndDesc() {
+  public boolean checkTitleAndDesc() {
 
     // True only when all four text fields are empty. A null in any of them throws
     // NullPointerException.
