@@ -47,22 +47,22 @@ public class FullImagePresenter {
         view.tvToolbarTitle.setText(model.getContext().getResources().getString(R.string.image));
         view.tvPageCount.setVisibility(View.VISIBLE);
 
-        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
 
         Window window = model.getContext().getWindow();
         // setStatusBarColor exists only from API 21. On older devices, or with no stored prelogin
         // model, the status bar keeps its theme colour.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && preloginModel != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && preLoginModel != null) {
             // change the status bar color
-            window.setStatusBarColor(Color.parseColor(preloginModel.getNotchcolor()));
+            window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
         }
 
         // Colours are strings from the stored prelogin model. Color.parseColor throws
         // IllegalArgumentException on a malformed value.
-        if (preloginModel != null) {
-            view.tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
-            view.tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
-            view.llrootLayout.setBackgroundColor(Color.parseColor(preloginModel.getBgApp25()));
+        if (preLoginModel != null) {
+            view.tbMain.setBackgroundColor(Color.parseColor(preLoginModel.getToolbarColor23()));
+            view.tvToolbarTitle.setTextColor(Color.parseColor(preLoginModel.getTxtToolbar24()));
+            view.llrootLayout.setBackgroundColor(Color.parseColor(preLoginModel.getBgApp25()));
         }
     }
 

@@ -76,19 +76,19 @@ public class InfoViewPresenter implements ItemClickListener {
     private void setToolbar() {
         model.getContext().setSupportActionBar(view.tbMain);
         view.tvToolbarTitle.setText(title);
-        PreLoginModel preloginModel = PrefsUtils.getPreLoginModel();
-        if (preloginModel != null) {
+        PreLoginModel preLoginModel = PrefsUtils.getPreLoginModel();
+        if (preLoginModel != null) {
             Window window = model.getContext().getWindow();
             // Window.setStatusBarColor exists only from API 21, so older devices keep their
             // default status bar colour.
             if (Build.VERSION.SDK_INT >= 21) {
                 // Color.parseColor throws IllegalArgumentException on null or unparseable strings,
                 // so all four stored colours must be valid colour strings.
-                window.setStatusBarColor(Color.parseColor(preloginModel.getNotchcolor()));
+                window.setStatusBarColor(Color.parseColor(preLoginModel.getNotchcolor()));
             }
-            view.tbMain.setBackgroundColor(Color.parseColor(preloginModel.getToolbarColor23()));
-            view.tvToolbarTitle.setTextColor(Color.parseColor(preloginModel.getTxtToolbar24()));
-            view.rlRootLayout.setBackgroundColor(Color.parseColor(preloginModel.getBgApp25()));
+            view.tbMain.setBackgroundColor(Color.parseColor(preLoginModel.getToolbarColor23()));
+            view.tvToolbarTitle.setTextColor(Color.parseColor(preLoginModel.getTxtToolbar24()));
+            view.rlRootLayout.setBackgroundColor(Color.parseColor(preLoginModel.getBgApp25()));
         }
     }
 
