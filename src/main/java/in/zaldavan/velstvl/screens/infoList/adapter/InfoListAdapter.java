@@ -1055,17 +1055,6 @@ public class InfoListAdapter extends RecyclerView.Adapter {
                                         e.printStackTrace();
                                     }
 
-                                    try {
-                                        // prepare() blocks until the source is ready, which is why
-                                        // this runs in doInBackground and not on the main thread.
-                                        // A source that can't be opened leaves no player.
-                                        mediaPlayer.prepare();
-                                    } catch (IOException | IllegalStateException e) {
-                                        e.printStackTrace();
-                                        mediaPlayer.release();
-                                        mediaPlayer = null;
-                                        return null;
-                                    }
                                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
                                         public void onPrepared(MediaPlayer mp) {
@@ -1078,6 +1067,17 @@ public class InfoListAdapter extends RecyclerView.Adapter {
 
                                         }
                                     });
+                                    try {
+                                        // prepare() blocks until the source is ready, which is why
+                                        // this runs in doInBackground and not on the main thread.
+                                        // A source that can't be opened leaves no player.
+                                        mediaPlayer.prepare();
+                                    } catch (IOException | IllegalStateException e) {
+                                        e.printStackTrace();
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                        return null;
+                                    }
 
                                     return null;
                                 }

@@ -617,7 +617,7 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                                     mediaPlayer.seekTo((progress * mediaPlayer.getDuration()) / 100);
                                 }else{
                                     // When the item is not playing, the chosen percentage is kept
-                                    // on the model. The seek in onPrepared applies it when
+                                    // on the model. The seek after create applies it when
                                     // playback next starts.
                                     item.setSeekPost(progress);
                                 }
@@ -1113,15 +1113,10 @@ public class InfoViewAdapter extends RecyclerView.Adapter {
                                         if (mediaPlayer == null) {
                                             return null;
                                         }
-                                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                                            @Override
-                                            public void onPrepared(MediaPlayer mp) {
-                                                mediaPlayer.start();
-
-                                                // Resume from the stored seek percentage
-                                                mediaPlayer.seekTo((((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getSeekPost() * mediaPlayer.getDuration()) / 100);
-                                            }
-                                        });
+                                        // create has already prepared the player: it starts here.
+                                        mediaPlayer.start();
+                                        // Resume from the stored seek percentage
+                                        mediaPlayer.seekTo((((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getSeekPost() * mediaPlayer.getDuration()) / 100);
 
                                         return null;
                                     }

@@ -154,15 +154,11 @@ public class AudioAdapter extends RecyclerView.Adapter {
                                         return null;
                                     }
 
-                                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                                        @Override
-                                        public void onPrepared(MediaPlayer mp) {
-                                            mediaPlayer.start();
-                                            // getSeekPost is a percentage. For example, 40 on a
-                                            // 200000 ms track seeks to 80000 ms.
-                                            mediaPlayer.seekTo((audioModelArrayList.get(currentPlayingPosition).getSeekPost() * mediaPlayer.getDuration() / 100));
-                                        }
-                                    });
+                                    // create has already prepared the player: it starts here.
+                                    mediaPlayer.start();
+                                    // getSeekPost is a percentage. For example, 40 on a
+                                    // 200000 ms track seeks to 80000 ms.
+                                    mediaPlayer.seekTo((audioModelArrayList.get(currentPlayingPosition).getSeekPost() * mediaPlayer.getDuration() / 100));
 
                                     return null;
                                 }

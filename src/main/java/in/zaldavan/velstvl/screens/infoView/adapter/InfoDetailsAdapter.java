@@ -480,15 +480,11 @@ public class InfoDetailsAdapter extends RecyclerView.Adapter {
                                         if (mediaPlayer == null) {
                                             return null;
                                         }
-                                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                                            @Override
-                                            public void onPrepared(MediaPlayer mp) {
-                                                mediaPlayer.start();
-                                                // Starts from the stored percentage. Example: 50 on
-                                                // a 180000 ms track seeks to 90000 ms.
-                                                mediaPlayer.seekTo((((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getSeekPost() * mediaPlayer.getDuration()) / 100);
-                                            }
-                                        });
+                                        // create has already prepared the player: it starts here.
+                                        mediaPlayer.start();
+                                        // Starts from the stored percentage. Example: 50 on
+                                        // a 180000 ms track seeks to 90000 ms.
+                                        mediaPlayer.seekTo((((AudioModel) typeWiseModelArrayList.get(currentPlayingPosition).getObject()).getSeekPost() * mediaPlayer.getDuration()) / 100);
 
                                         return null;
                                     }
